@@ -1,0 +1,35 @@
+package app.account.listeners;
+
+import android.content.SharedPreferences;
+
+import app.floating.popup.PreferenceHolder;
+import c.n.a.e.e.a.b_2;
+import c.n.a.e.e.a.h_2;
+import com.rentabex.zalvalix.ui.activity.account.AccountActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LogoutConfirmListener implements h_2.d_2 {
+    public final AccountActivity activity;
+
+    public LogoutConfirmListener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(h_2 dialog, b_2 which) {
+        AccountActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(which, "which");
+        SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        // Clear the stored user to log out
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("CURRENT_USER", "");
+        editor.apply();
+        this$0.finish();
+    }
+}

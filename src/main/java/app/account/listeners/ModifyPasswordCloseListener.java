@@ -1,0 +1,21 @@
+package app.account.listeners;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.account.ModifyPasswordActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ModifyPasswordCloseListener implements View.OnClickListener {
+    public final ModifyPasswordActivity activity;
+
+    public ModifyPasswordCloseListener(ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ModifyPasswordActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package app.frame.listener;
+
+import android.view.View;
+
+import app.ui.callback.BoardControlListener;
+import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
+
+/**
+ * 提词板下一行/播放暂停事件.
+ * */
+public final class BoardNextClickListener implements View.OnClickListener {
+
+  private final ZaldeRelLandscapeView board;
+
+  public BoardNextClickListener(ZaldeRelLandscapeView board) {
+    this.board = board;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ZaldeRelLandscapeView zaldeRelLandscapeView = board;
+    // This click sends onPause, the play/pause event; a board with no controlListener ignores it.
+    BoardControlListener controlListener = zaldeRelLandscapeView.controlListener;
+    if (controlListener != null) {
+      controlListener.onPause();
+    }
+  }
+}

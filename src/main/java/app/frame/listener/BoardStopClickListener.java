@@ -1,0 +1,43 @@
+package app.frame.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.zalvalix.ui.FloatState;
+import app.placeholder.EmptyMarkerThree;
+import com.jw.float_dialog.LogoService;
+import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeSettingsService;
+import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
+
+import java.util.Objects;
+
+/** 横屏提词板关闭功能事件. */
+public final class BoardStopClickListener implements View.OnClickListener {
+
+    private final ZaldeRelLandscapeView board;
+
+    public BoardStopClickListener(ZaldeRelLandscapeView board) {
+        this.board = board;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ZaldeRelLandscapeView zaldeRelLandscapeView = board;
+        // Throws NullPointerException at once if the listener was built without a board.
+        Objects.requireNonNull(zaldeRelLandscapeView);
+        // Set before checkTopActivity runs.
+        FloatState.floatShowing = true;
+
+        FloatState.checkTopActivity(zaldeRelLandscapeView.context);
+        g.a.a.c_2.b().f(new EmptyMarkerThree());
+
+        // The settings service is stopped only while settingRunning is true; LogoService starts
+        // only when outsideLauncher is false.
+        if (FloatState.settingRunning) {
+            zaldeRelLandscapeView.context.stopService(new Intent(zaldeRelLandscapeView.context, FloatingFrameLandscapeSettingsService.class));
+        }
+        if (!FloatState.outsideLauncher) {
+            zaldeRelLandscapeView.context.startService(new Intent(zaldeRelLandscapeView.context, LogoService.class));
+        }
+    }
+}

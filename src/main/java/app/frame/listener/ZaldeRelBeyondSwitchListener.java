@@ -1,0 +1,28 @@
+package app.frame.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jw.float_dialog.BeyondServiceLandSpace;
+import com.jw.float_dialog.BeyondService_2;
+import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
+
+/**
+ * Cue board counterpart of FrameBeyondSwitchListener. It stops BeyondService_2 and then starts
+ * BeyondServiceLandSpace, in that order.
+ */
+public class ZaldeRelBeyondSwitchListener implements View.OnClickListener {
+
+    public final ZaldeRelView zaldeRelView;
+
+    public ZaldeRelBeyondSwitchListener(ZaldeRelView zaldeRelView) {
+        this.zaldeRelView = zaldeRelView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        zaldeRelView.context.stopService(new Intent(zaldeRelView.context, BeyondService_2.class));
+        zaldeRelView.context.startService(new Intent(zaldeRelView.context, BeyondServiceLandSpace.class));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.frame.listener;
+
+import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
+
+public class ZaldeRelCountdownTwoTask implements Runnable {
+
+    public final ZaldeRelView board;
+
+    public ZaldeRelCountdownTwoTask(ZaldeRelView board) {
+        this.board = board;
+    }
+
+    @Override
+    public void run() {
+        // Only the text changes; visibility stays as the three step left it.
+        board.countTimeText.setText("2");
+    }
+}

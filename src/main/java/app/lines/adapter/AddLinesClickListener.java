@@ -1,0 +1,24 @@
+package app.lines.adapter;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handler for the add button. It carries no row data and only notifies the adapter's listener.
+ */
+public final class AddLinesClickListener implements View.OnClickListener {
+    public final LinesAdapter adapter;
+
+    public AddLinesClickListener(LinesAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LinesAdapter adapter = this.adapter;
+
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.listener.onAddLines();
+    }
+}

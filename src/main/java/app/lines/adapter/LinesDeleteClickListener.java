@@ -1,0 +1,34 @@
+package app.lines.adapter;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.data.bean.Lines;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delete-button handler. It forwards the bound bean and its bind-time position. Nothing is removed
+ * here; removal and refresh are left to the listener.
+ */
+public final class LinesDeleteClickListener implements View.OnClickListener {
+    public final LinesAdapter adapter;
+    public final Lines lines;
+    public final int position;
+
+    public LinesDeleteClickListener(LinesAdapter adapter, Lines lines, int position) {
+        this.adapter = adapter;
+        this.lines = lines;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LinesAdapter adapter = this.adapter;
+        Lines lines = this.lines;
+        int position = this.position;
+
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(lines, "$linesBean");
+        adapter.listener.onLinesDelete(lines, position);
+    }
+}

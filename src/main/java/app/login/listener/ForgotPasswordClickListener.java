@@ -1,0 +1,18 @@
+package app.login.listener;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
+
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final LogRegActivity.LogRegPresenter presenter;
+
+    public ForgotPasswordClickListener(LogRegActivity.LogRegPresenter logRegPresenter) {
+        this.presenter = logRegPresenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.presenter.listener.onForgotPassword();
+    }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.settings.AccountManagementActivity;
+
+/**
+ * Click handler that builds an explicit intent for AccountManagementActivity and passes it to
+ * PersonFragment's F0.
+ */
+public final class AccountManagementClickListener implements View.OnClickListener {
+    public final PersonFragment fragment;
+
+    public AccountManagementClickListener(PersonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.F0(new Intent(fragment.t0(), AccountManagementActivity.class));
+    }
+}

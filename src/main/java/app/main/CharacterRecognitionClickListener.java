@@ -1,0 +1,39 @@
+package app.main;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.jiawei.zalvalix.R;
+
+import app.ui.binding.FabListBinding;
+import app.ui.popup.FutureFunctionWindow;
+
+import e.m.b.d_2;
+
+/**
+ * Character recognition has no screen yet, so a click only shows FutureFunctionWindow with that
+ * feature's name.
+ */
+public final class CharacterRecognitionClickListener implements View.OnClickListener {
+    public final IndexFragment fragment;
+
+    public CharacterRecognitionClickListener(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = fragment.t0();
+        String text = fragment.H(R.string.Character_recognition);
+        PopupWindow window = new FutureFunctionWindow(context, text);
+        FabListBinding fabListBinding = fragment.binding;
+        // With no binding, the click ends in an exception and the popup is never shown.
+        if (null == fabListBinding) {
+            d_2.k("binding");
+            throw null;
+        }
+        // 17 is Gravity.CENTER, so the popup sits centred over the layout root.
+        window.showAtLocation(fabListBinding.root, 17, 0, 0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
+
+/**
+ * Does the same as LinesEditClickListener: an explicit LinesEditActivity intent handed to
+ * IndexFragment's F0.
+ */
+public final class LinesEditButtonClickListener implements View.OnClickListener {
+    public final IndexFragment fragment;
+
+    public LinesEditButtonClickListener(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.F0(new Intent(fragment.t0(), LinesEditActivity.class));
+    }
+}

@@ -1,0 +1,145 @@
+package app.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.zalvalix.ui.ZalvalixUtils;
+import app.ui.binding.ProfileBinding;
+import zalvalix.model.NoteEntry;
+import app.floating.popup.PreferenceHolder;
+
+import b.n.b.m;
+
+import c.a.a.a_2;
+
+import com.jiawei.zalvalix.R;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import com.xuexiang.xui.widget.layout.XUILinearLayout;
+
+import e.m.b.d_2;
+
+/**
+ * Profile header showing either the stored user or a login prompt with a placeholder image.
+ */
+public final class MineFragment extends m {
+    public static final int FLAG = 0;
+    public ProfileBinding binding;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d_2.e(inflater, "inflater");
+        // Inflating with a null parent and attachToRoot false means no parent layout params are
+        // applied to the root.
+        View view = v().inflate(R.layout.fragment_mine, null, false);
+
+        // i always holds the ID being looked up, so a missing view can be named in the exception.
+        int i = R.id.iv_avatar;
+        RadiusImageView ivAvatar = view.findViewById(R.id.iv_avatar);
+        if (ivAvatar != null) {
+            i = R.id.iv_top_background;
+            RadiusImageView ivTopBackground = view.findViewById(R.id.iv_top_background);
+            if (ivTopBackground != null) {
+                i = R.id.layout_for_test;
+                XUILinearLayout tempLayout = view.findViewById(R.id.layout_for_test);
+                if (tempLayout != null) {
+                    i = R.id.rl_mine_info;
+                    RelativeLayout mineInfo = view.findViewById(R.id.rl_mine_info);
+                    if (mineInfo != null) {
+                        i = R.id.tv_email;
+                        TextView tvEmail = view.findViewById(R.id.tv_email);
+                        if (tvEmail != null) {
+                            i = R.id.tv_user_status;
+                            TextView tvUserStatus = view.findViewById(R.id.tv_user_status);
+                            if (tvUserStatus != null) {
+                                // Only reached once all six child views exist; the root is cast to
+                                // RelativeLayout.
+                                ProfileBinding bind = new ProfileBinding((RelativeLayout) view, ivAvatar, ivTopBackground, tempLayout, mineInfo, tvEmail, tvUserStatus);
+                                d_2.d(bind, "this");
+                                this.binding = bind;
+                                return (RelativeLayout) view;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if tv_email is missing, the message ends with that ID's full resource name.
+        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(missingId);
+    }
+
+    @Override
+    public void l0(View view, Bundle savedInstanceState) {
+        // Nothing is set up here; h0 fills in the views every time it runs.
+        d_2.e(view, "view");
+    }
+
+    @Override
+    public void h0() {
+        boolean isNull = true;
+
+        F = true;
+        d_2.e("CURRENT_USER", "key");
+        d_2.e("", "default");
+        SharedPreferences sharedPreferences = PreferenceHolder.sharedPreferences;
+        if (sharedPreferences == null) {
+            d_2.k("sharedPreferences");
+            throw null;
+        }
+        // The logged-in user is kept as JSON; empty means nobody is logged in
+        String jsonUser = sharedPreferences.getString("CURRENT_USER", "");
+
+        if (binding == null) {
+            d_2.k("binding");
+            throw null;
+        }
+        // Hidden first so the logged-out branch never leaves a previous user's name visible.
+        binding.nameText.setVisibility(View.GONE);
+        Bitmap blurBitmap;
+
+        if (jsonUser != null && jsonUser.length() != 0) {
+            isNull = false;
+        }
+        if (!isNull) {
+            NoteEntry user = a_2.c(jsonUser, NoteEntry.class);
+            // An unset subtitle falls back to the unnamed-user label.
+            binding.descText.setText(user.subtitle != null ? user.subtitle : H(R.string.Unnamed_user));
+            binding.infoPanel.setOnClickListener(new AccountClickListener(this));
+            binding.nameText.setVisibility(View.VISIBLE);
+            binding.nameText.setText(String.valueOf(user.title));
+            // Without an avatar path, this returns before the avatar and badge are set, so both
+            // keep their current images.
+            if (user.note == null) {
+                return;
+            }
+            // decodeFile returns null if the file is missing or can't be decoded.
+            Bitmap decodedAvatar = BitmapFactory.decodeFile(user.note);
+            binding.avatar.setImageBitmap(decodedAvatar);
+
+            Context context = k();
+            // The badge shows a blurred copy of the same bitmap as the avatar.
+            blurBitmap = ZalvalixUtils.blurBitmap(context, decodedAvatar, 5.0f, 0.25f);
+            binding.badge.setImageBitmap(blurBitmap);
+        } else {
+            binding.descText.setText(H(R.string.Click_login_or_register));
+            binding.infoPanel.setOnClickListener(new LoginClickListener(this));
+
+            // Logged out, both the avatar and the blurred badge come from a bundled drawable.
+            Bitmap decodedNotLogin = BitmapFactory.decodeResource(D(),
+                    R.drawable.img_beautiful_scenery);
+            binding.avatar.setImageBitmap(decodedNotLogin);
+
+            Context context = k();
+            blurBitmap = ZalvalixUtils.blurBitmap(context, decodedNotLogin, 5.0f, 0.25f);
+            binding.badge.setImageBitmap(blurBitmap);
+        }
+    }
+}

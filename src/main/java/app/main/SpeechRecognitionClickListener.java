@@ -1,0 +1,23 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
+
+/**
+ * Click handler that builds an explicit intent for SpeechRecognitionActivity and hands it to
+ * HomeFragment's F0.
+ */
+public final class SpeechRecognitionClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public SpeechRecognitionClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.F0(new Intent(fragment.k(), SpeechRecognitionActivity.class));
+    }
+}

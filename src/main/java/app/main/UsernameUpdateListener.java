@@ -1,0 +1,68 @@
+package app.main;
+
+import android.util.Log;
+
+import app.zalvalix.ui.ZalvalixUtils;
+import app.ui.binding.PersonBinding;
+import app.prompter.lib.event.UsernameChangedEvent;
+
+import b.n.b.p;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.jiawei.zalvalix.R;
+
+import e.m.b.d_2;
+
+import g.a.a.c_2;
+
+/**
+ * Applies a username change to PersonFragment after the server replies, and remembers the name
+ * that was requested.
+ */
+public final class UsernameUpdateListener extends UpdateListener {
+    public final PersonFragment fragment;
+    public final String username;
+
+    public UsernameUpdateListener(PersonFragment fragment, String username) {
+        this.fragment = fragment;
+        this.username = username;
+    }
+
+    @Override
+    public void done(BmobException e) {
+        // A null exception means the server accepted the new name.
+        if (e == null) {
+            PersonBinding personBinding = fragment.binding;
+            if (null == personBinding) {
+                d_2.k("binding");
+                throw null;
+            }
+            // The label, the fragment field and the event all get the same confirmed name.
+            personBinding.usernameText.setText(username);
+
+            fragment.username = username;
+            // Sends a UsernameChangedEvent through c_2.
+            c_2.b().f(new UsernameChangedEvent());
+            p s0 = fragment.s0();
+            PersonFragment personFragment = fragment;
+            if (null == personFragment.binding) {
+                d_2.k("binding");
+                throw null;
+            }
+            ZalvalixUtils.showTopToast(s0, personFragment.s0().getString(R.string.Save_success), R.drawable.icon_toast_success);
+        } else {
+            p s02 = fragment.s0();
+            PersonFragment personFragment3 = fragment;
+            if (null == personFragment3.binding) {
+                d_2.k("binding");
+                throw null;
+            }
+            // Whatever the cause of the failure, this toast is shown; the server's actual message
+            // appears only in the log.
+            ZalvalixUtils.showTopToast(s02, personFragment3.H(R.string.User_name_already_exists), R.drawable.icon_toast_error);
+            Log.e(fragment.logTag, d_2.i("更新用户名失败，原因：", e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.settings.ZaldeRelSettingsActivity;
+
+/**
+ * Click handler that builds an explicit intent for ZaldeRelSettingsActivity and passes it to
+ * PersonFragment's F0.
+ */
+public final class ZaldeRelSettingsClickListener implements View.OnClickListener {
+    public final PersonFragment fragment;
+
+    public ZaldeRelSettingsClickListener(PersonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.F0(new Intent(fragment.t0(), ZaldeRelSettingsActivity.class));
+    }
+}

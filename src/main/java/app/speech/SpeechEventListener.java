@@ -1,0 +1,109 @@
+package app.speech;
+
+import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
+import com.xuexiang.xui.widget.edittext.MultiLineEditText;
+
+import e.m.b.d_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.c.a.a_2;
+
+/**
+ * Receives recognizer events by name. Only "asr.partial" does any work; every other listed event,
+ * and any unknown name, falls through to a plain break.
+ */
+public final class SpeechEventListener implements a_2 {
+    public final SpeechRecognitionActivity activity;
+
+    public SpeechEventListener(SpeechRecognitionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(String event, String params, byte[] bytes, int offset, int length) {
+        SpeechRecognitionActivity activity = this.activity;
+        int i = SpeechRecognitionActivity.DEFAULT_INT;
+        d_2.e(activity, "this$0");
+        // A null event name is dropped here, because a switch on a null String would throw.
+        if (event == null) {
+            return;
+        }
+
+        // Stays null unless the payload parses, reports error 0 and carries a results_recognition
+        // array.
+        String[] result = null;
+        switch (event) {
+            case "asr.ready":
+                break;
+            case "asr.begin":
+                break;
+            case "asr.audio":
+                break;
+            case "asr.volume":
+                break;
+            case "asr.end":
+                break;
+            case "asr.exit":
+                break;
+            case "asr.loaded":
+                break;
+            case "asr.unloaded":
+                break;
+            case "asr.finish":
+                break;
+            case "asr.long-speech.finish":
+                break;
+            case "asr.partial":
+                // Stays null if the payload fails to parse, so none of the result-type branches
+                // below run.
+                String resultType = null;
+                try {
+                    JSONObject json = new JSONObject(params);
+                    int errorCode = json.optInt("error");
+                    int subErrorCode = json.optInt("sub_error");
+                    String errorMessage = json.optString("desc");
+                    resultType = json.optString("result_type");
+                    // Recognition text is read only when the error code is 0. optInt also yields 0
+                    // when the "error" key is absent.
+                    if (errorCode == 0) {
+                        String originalJson = json.getString("origin_result");
+                        // 识别结果
+                        JSONArray jsonArray = json.optJSONArray("results_recognition");
+                        if (jsonArray != null) {
+                            int len = jsonArray.length();
+                            String[] string = new String[len];
+                            for (int index = 0; index < len; index++) {
+                                string[index] = jsonArray.getString(index);
+                            }
+                            result = string;
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // Only a final result changes the text box. The current content and the first
+                // candidate go to d_2.i, and its outcome is written back.
+                if ("final_result".equals(resultType)) {
+                    // 最终识别结果
+                    MultiLineEditText multiLineEditText = activity.etResult;
+                    // When etResult is unset, d_2.k is called and the method ends by throwing.
+                    if (multiLineEditText == null) {
+                        d_2.k("etResult");
+                        throw null;
+                    }
+                    CharSequence contentText = multiLineEditText.getContentText();
+                    multiLineEditText.setContentText(d_2.i(contentText, result[0]));
+                } else if ("partial_result".equals(resultType)) {
+                    // 临时识别结果
+                } else if ("nlu_result".equals(resultType)) {
+                    // 语义解析结果
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.speech;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
+
+import c.c.a.b_2;
+import e.m.b.d_2;
+
+/**
+ * Stops recognition when the finger lifts. Action 1 is MotionEvent.ACTION_UP; every other action
+ * is ignored.
+ */
+public final class SpeechTouchListener implements View.OnTouchListener {
+    public final SpeechRecognitionActivity activity;
+
+    public SpeechTouchListener(SpeechRecognitionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        SpeechRecognitionActivity activity = this.activity;
+        int i = SpeechRecognitionActivity.DEFAULT_INT;
+        d_2.e(activity, "this$0");
+        if (event.getAction() == 1) {
+            // When asr is unset, d_2.k is called and the method ends by throwing.
+            b_2 eventManager = activity.asr;
+            if (eventManager != null) {
+                eventManager.b("asr.stop", null, null, 0, 0);
+            } else {
+                d_2.k("asr");
+                throw null;
+            }
+        }
+        // Returns false, so the touch is not consumed and the view keeps its normal handling.
+        return false;
+    }
+}

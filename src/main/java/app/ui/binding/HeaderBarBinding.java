@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jiawei.zalvalix.R;
+
+public final class HeaderBarBinding implements b.x.a_2 {
+    public final ImageView backIcon;
+    public final RelativeLayout header;
+    public final TextView titleText;
+
+    /**
+     * rootLayout is not stored; bind passes the same layout as both rootLayout and header.
+     */
+    public HeaderBarBinding(RelativeLayout rootLayout, ImageView backIcon, RelativeLayout header, TextView titleText) {
+        this.backIcon = backIcon;
+        this.header = header;
+        this.titleText = titleText;
+    }
+
+    /**
+     * view must be a RelativeLayout containing iv_back and tv_title; the cast runs only after
+     * iv_back is found.
+     */
+    public static HeaderBarBinding bind(View view) {
+        // id always holds the last ID looked up, so the exception names whichever view was missing
+        // first.
+        int id = R.id.iv_back;
+        ImageView backIcon = (ImageView) view.findViewById(id);
+        if (backIcon != null) {
+            RelativeLayout rootLayout = (RelativeLayout) view;
+            id = R.id.tv_title;
+            TextView titleText = (TextView) view.findViewById(id);
+            if (titleText != null) {
+                return new HeaderBarBinding(rootLayout, backIcon, rootLayout, titleText);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

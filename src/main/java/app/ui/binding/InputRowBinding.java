@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class InputRowBinding implements b.x.a_2 {
+   public final TextView actionText;
+   public final EditText input;
+   public final RelativeLayout root;
+   public final TextView subtitleText;
+   public final TextView titleText;
+
+   /**
+    * Stores all five views; titleText, subtitleText and actionText share a type, so their order is
+    * not checked.
+    */
+   public InputRowBinding(RelativeLayout root, TextView titleText, TextView subtitleText, EditText input, TextView actionText) {
+      this.root = root;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.input = input;
+      this.actionText = actionText;
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListBinding implements b.x.a_2 {
+   public final HeaderBarBinding headerBar;
+   public final RecyclerView list;
+   public final LinearLayout root;
+
+   /**
+    * topBar and listLayout are accepted but not stored; only root, list and headerBar remain.
+    */
+   public ListBinding(LinearLayout root, RelativeLayout topBar, RelativeLayout listLayout, RecyclerView list, HeaderBarBinding headerBar) {
+      this.root = root;
+      this.list = list;
+      this.headerBar = headerBar;
+   }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+
+import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
+import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
+
+/**
+ * Holds both the ZaldeRelView and ZaldeRelLandscapeView, two nested panel bindings and the header
+ * bar; all six arguments are stored, in a different order from the fields.
+ */
+public final class MainBinding implements b.x.a_2 {
+   public final SettingsPanelBinding2 controls;
+   public final ZaldeRelLandscapeView landscapeBoard;
+   public final HeaderBarBinding headerBar;
+   public final RelativeLayout root;
+   public final ZaldeRelView zaldeRel;
+   public final SettingsPanelBinding settingsPanel;
+
+   public MainBinding(RelativeLayout root, ZaldeRelLandscapeView landscapeBoard, ZaldeRelView zaldeRel, SettingsPanelBinding2 controls, SettingsPanelBinding settingsPanel, HeaderBarBinding headerBar) {
+      this.root = root;
+      this.landscapeBoard = landscapeBoard;
+      this.zaldeRel = zaldeRel;
+      this.controls = controls;
+      this.settingsPanel = settingsPanel;
+      this.headerBar = headerBar;
+   }
+
+}

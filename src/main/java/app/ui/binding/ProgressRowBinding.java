@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ProgressRowBinding implements b.x.a_2 {
+   public final LinearLayout container;
+   public final TextView infoText;
+   public final ProgressBar progress;
+   public final TextView countText;
+   public final TextView statusText;
+   public final TextView subtitleText;
+   public final View divider;
+   public final RelativeLayout root;
+   public final TextView timeText;
+   public final TextView titleText;
+
+   /**
+    * Of eleven arguments only progressLayout is dropped. Six kept arguments are TextViews in the
+    * order title, subtitle, info, status, count, time; misordering them compiles but binds the
+    * wrong labels.
+    */
+   public ProgressRowBinding(RelativeLayout root, TextView titleText, TextView subtitleText, LinearLayout container, ProgressBar progress, RelativeLayout progressLayout, TextView infoText, TextView statusText, TextView countText, TextView timeText, View divider) {
+      this.root = root;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.container = container;
+      this.progress = progress;
+      this.infoText = infoText;
+      this.statusText = statusText;
+      this.countText = countText;
+      this.timeText = timeText;
+      this.divider = divider;
+   }
+
+}

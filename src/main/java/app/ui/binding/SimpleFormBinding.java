@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class SimpleFormBinding implements b.x.a_2 {
+   public final HeaderBarBinding headerBar;
+   public final TextView okText;
+   public final EditText nameInput;
+   public final LinearLayout root;
+   public final EditText valueInput;
+
+   /**
+    * FormBinding without the note input; nameRow and valueRow are likewise accepted but not
+    * stored.
+    */
+   public SimpleFormBinding(LinearLayout root, EditText nameInput, EditText valueInput, LinearLayout nameRow, LinearLayout valueRow, HeaderBarBinding headerBar, TextView okText) {
+      this.root = root;
+      this.nameInput = nameInput;
+      this.valueInput = valueInput;
+      this.headerBar = headerBar;
+      this.okText = okText;
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+public final class TabHostBinding implements b.x.a_2 {
+   public final FrameLayout frame;
+   public final RelativeLayout root;
+   public final CommonTabLayout tabs;
+
+   /**
+    * Stores the root, the frame and the tab layout; no argument is dropped.
+    */
+   public TabHostBinding(RelativeLayout root, FrameLayout frame, CommonTabLayout tabs) {
+      this.root = root;
+      this.frame = frame;
+      this.tabs = tabs;
+   }
+
+}

@@ -1,0 +1,103 @@
+package app.ui.home.actions;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.Intent;
+import android.util.Log;
+
+import app.zalvalix.ui.ZalvalixUtils;
+import com.installer.apk.ActivityResultListener;
+import com.installer.apk.ApkInstaller;
+import app.result.ResultFragment;
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.home.HomeActivity;
+import app.ui.popup.DownloadCancelButtonListener;
+import app.ui.popup.DownloadWindow;
+
+import java.io.File;
+
+/**
+ * ClassName: ApkDownloadListener
+ *
+ */
+public final class ApkDownloadListener implements ApkInstaller.DownloadListener {
+
+    public final HomeActivity activity;
+
+    public ApkDownloadListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        Log.i(activity.logTag, "开始下载安装包");
+    }
+
+    @Override
+    public void onComplete(String apkSavePath) {
+        Log.i(activity.logTag, "安装包下载完成");
+        HomeActivity homeActivity = activity;
+        DownloadWindow updatePopup = homeActivity.updatePopup;
+        if (updatePopup != null) {
+            updatePopup.setProgress(true, 100, homeActivity.getString(R.string.Apk_download_complete));
+        }
+        DownloadWindow updatePopup1 = activity.updatePopup;
+        if (updatePopup1 != null) {
+            String string = activity.getString(R.string.Download_complete);
+            updatePopup1.binding.actionButton.setText(string);
+            updatePopup1.binding.actionButton.setEnabled(true);
+        }
+        DownloadWindow updatePopup2 = activity.updatePopup;
+        if (updatePopup2 != null) {
+            ApkDownloadPopupCallback popupCallback = new ApkDownloadPopupCallback(activity);
+            updatePopup2.binding.actionButton.setOnClickListener(new DownloadCancelButtonListener(popupCallback));
+        }
+        Activity context = activity;
+        String apkPath = ZalvalixUtils.getCachePath(context) + "/update.apk";
+        ApkInstallErrorListener errorListener = new ApkInstallErrorListener(activity);
+        String tag = ApkInstaller.TAG;
+        try {
+            ZalvalixUtils.prepareFile(new File(apkPath));
+            Intent intent = ApkInstaller.getInstallIntent(context, apkPath);
+            // 借助无界面Fragment启动安装界面并接收结果
+            FragmentManager fragmentManager = context.getFragmentManager();
+            ResultFragment resultFragment =
+                (ResultFragment) fragmentManager.findFragmentByTag("on_act_result_event_dispatcher");
+            if (resultFragment == null) {
+                resultFragment = new ResultFragment();
+                fragmentManager.beginTransaction().add(resultFragment, "on_act_result_event_dispatcher")
+                    .commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            ActivityResultListener resultListener = new ActivityResultListener(errorListener);
+            resultFragment.callbacks.put(resultListener.hashCode(), resultListener);
+            resultFragment.startActivityForResult(intent, resultListener.hashCode());
+        } catch (Exception e) {
+            errorListener.logError(e);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        Log.e(activity.logTag, "下载安装包异常：" + e.getMessage());
+    }
+
+    @Override
+    public void onCancel() {
+        Log.i(activity.logTag, "安装包下载取消");
+    }
+
+    @Override
+    public void onProgress(long contentLength, long progress) {
+        Log.i(activity.logTag, "安装包下载中：" + progress + '/' + contentLength);
+        long progressPercent = (progress * 100) / contentLength;
+        if (contentLength == progress) {
+            progressPercent = 100;
+        }
+        HomeActivity homeActivity = activity;
+        DownloadWindow updatePopup = homeActivity.updatePopup;
+        if (updatePopup != null) {
+            updatePopup.setProgress(true, (int) progressPercent, homeActivity.getString(R.string.Apk_downloading));
+        }
+    }
+}

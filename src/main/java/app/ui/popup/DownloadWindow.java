@@ -1,0 +1,142 @@
+package app.ui.popup;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ui.binding.ProgressRowBinding;
+
+import com.jiawei.zalvalix.R;
+
+public class DownloadWindow extends PopupWindow {
+
+    public ProgressRowBinding binding;
+
+    /**
+     * The status row shows only while downloading, but the percent text and bar update either way.
+     * 42 gives "42%"; the bar clamps out-of-range values, the text does not.
+     */
+    public void updateProgress(boolean isDownloading, int progress, String countText) {
+        if (isDownloading) {
+            binding.container.setVisibility(View.VISIBLE);
+        } else {
+            binding.container.setVisibility(View.GONE);
+        }
+
+        binding.statusText.setText(String.format("%s", progress) + "%");
+        // countText is shown as passed; null shows as empty.
+        binding.countText.setText(countText);
+        binding.progress.setProgress(progress);
+    }
+
+    /**
+     * Download prompt. titleText cancels without dismissing; subtitleText confirms and dismisses.
+     * isSilent hides the confirm button and its divider, leaving cancel only.
+     */
+    public DownloadWindow(Context context, String timeText, String titleText, boolean isSilent,
+                          final DownloadWindowListener listener) {
+        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.window_download, null, false);
+        // id is set before each lookup so the thrown message names the first missing view.
+        int id = R.id.agree_btn;
+        TextView textView = view.findViewById(id);
+        if (textView != null) {
+            id = R.id.do_not_agree_btn;
+            TextView textView2 = view.findViewById(id);
+            if (textView2 != null) {
+                id = R.id.ll_status;
+                LinearLayout container = view.findViewById(id);
+                if (container != null) {
+                    id = R.id.pb_progress;
+                    ProgressBar pbProgress = view.findViewById(id);
+                    if (pbProgress != null) {
+                        // The root must be a RelativeLayout; it is passed to the binding twice, as
+                        // its root and as a child view.
+                        RelativeLayout relativeLayout = (RelativeLayout) view;
+                        id = R.id.tv_content;
+                        TextView textView3 = view.findViewById(id);
+                        if (textView3 != null) {
+                            id = R.id.tv_progress;
+                            TextView textView4 = view.findViewById(id);
+                            if (textView4 != null) {
+                                id = R.id.tv_status;
+                                TextView textView5 = view.findViewById(id);
+                                if (textView5 != null) {
+                                    id = R.id.tv_title;
+                                    TextView textView6 = view.findViewById(id);
+                                    if (textView6 != null) {
+                                        id = R.id.view_line;
+                                        View viewLine = view.findViewById(id);
+                                        if (viewLine != null) {
+                                            this.binding = new ProgressRowBinding(relativeLayout, textView, textView2, container, pbProgress, relativeLayout, textView3, textView4, textView5, textView6, viewLine);
+                                            setContentView(relativeLayout);
+                                            // Not focusable, unlike the input and warn windows, so
+                                            // back and key input keep going to the activity
+                                            // beneath.
+                                            setFocusable(false);
+                                            setBackgroundDrawable(new BitmapDrawable());
+                                            setOutsideTouchable(false);
+
+                                            // timeText文字的显示及数值设置
+                                            if (TextUtils.isEmpty(timeText)) {
+                                                this.binding.timeText.setVisibility(View.GONE);
+                                            } else {
+                                                this.binding.timeText.setVisibility(View.VISIBLE);
+                                                this.binding.timeText.setText(timeText);
+                                            }
+
+                                            // 内容文字的显示及数值设置
+                                            if (!TextUtils.isEmpty(titleText)) {
+                                                this.binding.infoText.setText(titleText);
+                                                this.binding.infoText.setVisibility(View.VISIBLE);
+                                            } else {
+                                                this.binding.infoText.setVisibility(View.GONE);
+                                            }
+
+                                            // isSilent为true时，subtitleText按钮及divider隐藏
+                                            TextView titleTextView = this.binding.subtitleText;
+                                            View divider = this.binding.divider;
+                                            // isSilent only affects visibility; the confirm
+                                            // listener is still attached to the hidden button.
+                                            if (isSilent) {
+                                                titleTextView.setVisibility(View.GONE);
+                                                divider.setVisibility(View.GONE);
+                                            } else {
+                                                titleTextView.setVisibility(View.VISIBLE);
+                                                divider.setVisibility(View.VISIBLE);
+                                            }
+
+                                            // 按钮的点击事件，回调到DownloadWindowListener中
+                                            this.binding.titleText.setOnClickListener(new DownloadCancelListener(listener));
+                                            // Cancel leaves the window open for the listener to
+                                            // close; confirm dismisses it before onConfirm.
+                                            this.binding.subtitleText.setOnClickListener(new DismissThenConfirmListener(this, listener));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup above returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public interface DownloadWindowListener {
+        void onConfirm();
+        void onCancel();
+    }
+}

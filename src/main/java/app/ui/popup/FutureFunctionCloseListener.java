@@ -1,0 +1,23 @@
+package app.ui.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * 点击关闭将未开放版块弹窗隐藏
+ * */
+public final class FutureFunctionCloseListener implements View.OnClickListener {
+    public final FutureFunctionWindow window;
+
+    @Override
+    public final void onClick(View view) {
+        PopupWindow window = this.window;
+        // Only hides the popup; no callback or analytics event fires on close.
+        window.dismiss();
+    }
+
+    public FutureFunctionCloseListener(FutureFunctionWindow window) {
+        this.window = window;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.popup;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ui.binding.IconRowBinding;
+
+import com.jiawei.zalvalix.R;
+
+/**
+ * Popup for a feature not yet available; the close icon hides it and titleText sends one urge
+ * event per window.
+ */
+public final class FutureFunctionWindow extends PopupWindow {
+    public IconRowBinding binding;
+
+    public final IconRowBinding getBinding() {
+        IconRowBinding iconRowBinding = this.binding;
+        return iconRowBinding;
+    }
+
+    public FutureFunctionWindow(final Context context, final String functionName) {
+        super(context);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.window_future_function, null, false);
+        // i tracks the id being looked up so the exception names the missing view.
+        int i = R.id.iv_close;
+        ImageView imageView = (ImageView) inflate.findViewById(i);
+        if (imageView != null) {
+            i = R.id.tv_content;
+            TextView textView = (TextView) inflate.findViewById(i);
+            if (textView != null) {
+                i = R.id.tv_title;
+                TextView textView2 = (TextView) inflate.findViewById(i);
+                if (textView2 != null) {
+                    i = R.id.tv_urge;
+                    TextView textView3 = (TextView) inflate.findViewById(i);
+                    if (textView3 != null) {
+                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                        IconRowBinding iconRowBinding = new IconRowBinding(relativeLayout, imageView, textView, textView2, textView3);
+                        setContentView(relativeLayout);
+                        this.binding = iconRowBinding;
+                        // Built with super(context), so the full-screen size is set here with
+                        // setWidth and setHeight.
+                        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                        // Not focusable, so key input including back stays with the activity
+                        // beneath.
+                        setFocusable(false);
+                        setBackgroundDrawable(new BitmapDrawable());
+                        setOutsideTouchable(false);
+                        getBinding().icon.setOnClickListener(new FutureFunctionCloseListener(this));
+                        // functionName only goes to the urge analytics event; this window does not
+                        // display it.
+                        getBinding().titleText.setOnClickListener(new UrgeFunctionListener(context, this, functionName));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * 点击关闭按钮时关闭密码提示弹窗
+ * */
+public final class PasswordPromptCloseListener implements View.OnClickListener {
+    public final PasswordPromptWindow window;
+
+    @Override
+    public final void onClick(View view) {
+        PopupWindow window = this.window;
+        // Only hides the popup; nothing is reported back to the caller.
+        window.dismiss();
+    }
+
+    public PasswordPromptCloseListener(PasswordPromptWindow window) {
+        this.window = window;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.settings.listeners;
+
+import android.widget.LinearLayout;
+
+import app.zalvalix.ui.ZalvalixUtils;
+import app.ui.binding.ListBinding;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.settings.AvatarSettingActivity;
+
+/**
+ * Result of saving the chosen avatar type.
+ */
+public final class AvatarUpdateListener extends UpdateListener {
+
+    public final AvatarSettingActivity activity;
+
+    public AvatarUpdateListener(AvatarSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(BmobException e) {
+        // Only success is handled, with a toast and closing the screen; on failure nothing is
+        // shown and the screen stays open.
+        if (e == null) {
+            AvatarSettingActivity avatarSettingActivity = this.activity;
+            int i = AvatarSettingActivity.REQUEST_CODE;
+            LinearLayout linearLayout = ((ListBinding) avatarSettingActivity.binding).root;
+            String string = avatarSettingActivity.getString(R.string.Setting_success);
+            ZalvalixUtils.showTopToast(avatarSettingActivity, string, R.drawable.icon_toast_success);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.settings.listeners;
+
+import android.util.Log;
+
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+
+import com.rentabex.zalvalix.data.bmob.Settings;
+import com.rentabex.zalvalix.data.bmob.User;
+import com.rentabex.zalvalix.ui.activity.settings.FloatingFrameSettingsActivity;
+
+/**
+ * Result of saving a new Settings row for a user who had none; its object id is then linked to the
+ * user.
+ */
+public final class FloatingFrameSaveListener extends SaveListener<String> {
+
+    public final FloatingFrameSettingsActivity activity;
+
+    public FloatingFrameSaveListener(FloatingFrameSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(String s, BmobException e) {
+        // On error nothing is linked, and the switch stays as pressed.
+        if (e != null) {
+            Log.e(activity.TAG, "保存settings失败，原因：" + e.getMessage());
+        } else if (s != null) {
+            FloatingFrameSettingsActivity floatingActivity = activity;
+            int i = FloatingFrameSettingsActivity.REQUEST_CODE;
+            // Link the newly saved settings to the current user
+            User currentUser = BmobUser.getCurrentUser(User.class);
+            // Unlike ZaldeRelSaveListener, the current-user object itself gets the link, not a
+            // fresh User carrying only its id.
+            Settings settings = new Settings();
+            // A Settings holding only the saved id is enough to act as the link.
+            settings.setObjectId(s);
+            currentUser.setSettings(settings);
+            currentUser.update(new FloatingFrameUserUpdateListener(floatingActivity));
+        } else {
+            Log.e(activity.TAG, "获取到的settings的objectId为空");
+        }
+    }
+}

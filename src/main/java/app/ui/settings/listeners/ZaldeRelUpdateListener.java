@@ -1,0 +1,40 @@
+package app.ui.settings.listeners;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import app.zalvalix.ui.ZalvalixUtils;
+import app.ui.binding.CheckItemBinding;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.settings.ZaldeRelSettingsActivity;
+
+/**
+ * Result of updating cue board Settings that are already linked to the user.
+ */
+public final class ZaldeRelUpdateListener extends UpdateListener {
+
+    public final ZaldeRelSettingsActivity activity;
+
+    public ZaldeRelUpdateListener(ZaldeRelSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(BmobException e) {
+        // Success shows a toast and keeps the screen open.
+        if (e == null) {
+            ZaldeRelSettingsActivity zaldeRelSettingsActivity = this.activity;
+            int i = ZaldeRelSettingsActivity.REQUEST_CODE;
+            LinearLayout linearLayout = ((CheckItemBinding) zaldeRelSettingsActivity.binding).root;
+            String string = zaldeRelSettingsActivity.getString(R.string.Set_success);
+            ZalvalixUtils.showTopToast(zaldeRelSettingsActivity, string, R.drawable.icon_toast_success);
+            return;
+        }
+        // Failure is only logged; the switch is not reset and no toast is shown.
+        Log.e(this.activity.TAG, "更新settings失败，原因：" + e.getMessage());
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.settings.listeners;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import app.zalvalix.ui.ZalvalixUtils;
+import app.ui.binding.CheckItemBinding;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.settings.ZaldeRelSettingsActivity;
+
+/**
+ * Last step after new cue board settings are saved: the result of linking them to the user.
+ */
+public final class ZaldeRelUserUpdateListener extends UpdateListener {
+
+    public final ZaldeRelSettingsActivity activity;
+
+    public ZaldeRelUserUpdateListener(ZaldeRelSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(BmobException e) {
+        if (e == null) {
+            ZaldeRelSettingsActivity zaldeRelSettingsActivity = this.activity;
+            int i = ZaldeRelSettingsActivity.REQUEST_CODE;
+            LinearLayout linearLayout = ((CheckItemBinding) zaldeRelSettingsActivity.binding).root;
+            String string = zaldeRelSettingsActivity.getString(R.string.Set_success);
+            // The success toast appears only once the link succeeds, not after the save alone.
+            ZalvalixUtils.showTopToast(zaldeRelSettingsActivity, string, R.drawable.icon_toast_success);
+            Log.i(this.activity.TAG, "更新设置进入User成功");
+            return;
+        }
+        // On failure the Settings row exists but is not linked to the user; only this log records
+        // it.
+        Log.e(this.activity.TAG, "更新设置进入User失败");
+    }
+}

@@ -1,0 +1,28 @@
+package app.zalderel;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
+
+import app.ui.binding.MainBinding;
+
+import e.m.b.d_2;
+
+/**
+ * Hides the controls panel with GONE. DismissPanelClickListener does exactly the same.
+ */
+public final class CloseDialogClickListener implements View.OnClickListener {
+    public final ZaldeRelActivity zaldeRelActivity;
+
+    public CloseDialogClickListener(ZaldeRelActivity activity) {
+        this.zaldeRelActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ZaldeRelActivity activity = this.zaldeRelActivity;
+        int i = ZaldeRelActivity.DEFAULT_INT;
+        d_2.e(activity, "this$0");
+        ((MainBinding) activity.binding).controls.panel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.zalderel;
+
+import android.widget.CompoundButton;
+
+import app.ui.binding.CheckPairBinding;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
+
+/**
+ * Checked-change handler that selects mode 1. It also unchecks checkOne, so the two choices stay
+ * exclusive.
+ */
+public final class LinesModeOneCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public LinesModeOneCheckedListener(LinesModeSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        LinesModeSettingActivity activity = this.activity;
+        int i = LinesModeSettingActivity.defaultValue;
+        // On check it highlights the right panel, records mode 1 and enables the hint button.
+        if (isChecked) {
+            ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+            ((CheckPairBinding) activity.binding).leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            ((CheckPairBinding) activity.binding).checkOne.setChecked(false);
+            // This value is passed to setZalvalixMode on save. 0 means nothing has been
+            // chosen.
+            activity.pendingCount = 1;
+            ((CheckPairBinding) activity.binding).hintText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
+            ((CheckPairBinding) activity.binding).hintText.setEnabled(true);
+        } else if (!((CheckPairBinding) activity.binding).checkOne.isChecked()) {
+            ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            ((CheckPairBinding) activity.binding).hintText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
+            ((CheckPairBinding) activity.binding).hintText.setEnabled(false);
+        }
+
+    }
+
+    public final LinesModeSettingActivity activity;
+}

@@ -1,0 +1,40 @@
+package app.zalderel;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.storage.prefs.PreferenceStore;
+import app.zalvalix.core.config.Constant;
+import e.m.b.f_2;
+
+/**
+ * Sets, applies and saves the lines text size on every progress change.
+ */
+public final class LinesTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public LinesTextSizeSeekListener(f_2 fontSize, TextView textView) {
+        this.fontSize = fontSize;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Text size starts at 10 for progress 0
+        this.fontSize.a = (float)progress + 10.0F;
+        // setTextSize(float) uses sp. For example, progress 14 gives 24sp.
+        this.textView.setTextSize(this.fontSize.a);
+        Float defaultFloat = Constant.DEFAULT_FLOAT;
+        // TextSizeSeekListener writes the same key, so the two share one stored size.
+        PreferenceStore.putFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", this.fontSize.a);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public final f_2 fontSize;
+    public final TextView textView;
+}

@@ -1,0 +1,131 @@
+package app.zalderel;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
+
+import app.ui.binding.DialogBinding;
+
+import e.m.b.d_2;
+
+/**
+ * Keeps the confirm button and the entered-character counter in step with the title and content
+ * fields. Only onTextChanged acts.
+ */
+public final class LinesTextWatcher implements TextWatcher {
+    public final LinesEditActivity linesActivity;
+
+    public LinesTextWatcher(LinesEditActivity activity) {
+        this.linesActivity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        int int1;
+        String string;
+        TextView textView;
+        int defaultValue = LinesEditActivity.defaultValue;
+        CharSequence text = ((DialogBinding) linesActivity.binding).etLinesTitle.getText();
+        d_2.d(text, "binding.etLinesTitle.text");
+        boolean z = false;
+        if (text.length() > 0) {
+            z = true;
+        }
+        boolean hasTitle = z;
+        boolean hasContent = false;
+        // the content is only checked once a title is present
+        if (hasTitle) {
+            CharSequence text1 = ((DialogBinding) linesActivity.binding).etContent.getText();
+            d_2.d(text1, "binding.etContent.text");
+            hasContent = text1.length() > 0;
+        }
+        if (hasTitle && hasContent) {
+            ((DialogBinding) linesActivity.binding).cancelText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
+            ((DialogBinding) linesActivity.binding).cancelText.setTextColor(linesActivity.getResources().getColor(R.color.white));
+            ((DialogBinding) linesActivity.binding).cancelText.setEnabled(true);
+        } else {
+            ((DialogBinding) linesActivity.binding).cancelText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
+            ((DialogBinding) linesActivity.binding).cancelText.setTextColor(linesActivity.getResources().getColor(R.color.color_gray));
+            ((DialogBinding) linesActivity.binding).cancelText.setEnabled(false);
+            linesActivity.enteredCount = 0;
+        }
+        // Runs after the button block. When content is non-empty, the count computed here
+        // overwrites the 0 set above, even while the button stays disabled.
+        CharSequence text2 = ((DialogBinding) linesActivity.binding).etContent.getText();
+        d_2.d(text2, "binding.etContent.text");
+        boolean z2 = text2.length() > 0;
+        if (z2) {
+            String contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
+            d_2.e(contentTest, "<this>");
+            // Counts only chars from U+4E00 to U+9FFF; other scripts, spaces and punctuation add
+            // nothing.
+            int contentChineseCount = 0;
+            for (int i = 0; i < contentTest.length(); i++) {
+                char test = contentTest.charAt(i);
+                if ('\u4e00' <= test && test <= '\u9fff') {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    contentChineseCount++;
+                }
+            }
+
+            contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
+            d_2.e(contentTest, "<this>");
+            // Counts only ASCII digits 0–9; full-width digits are not included.
+            int contentNumberCount = 0;
+            for (int i = 0; i < contentTest.length(); i++) {
+                char test = contentTest.charAt(i);
+                if ('0' <= test && test <= '9') {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    contentNumberCount++;
+                }
+            }
+            int1 = contentChineseCount + contentNumberCount;
+
+            contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
+            d_2.e(contentTest, "<this>");
+            // Counts only ASCII letters. For example, "Hi 你好 42!" gives 2 Chinese, 2 digits and 2
+            // letters, so 6.
+            int contentAlphabetCount = 0;
+            for (int str: contentTest.toCharArray()) {
+                char test = (char) str;
+                if (('a' <= test && test <= 'z') || 'A' <= test && test <= 'Z') {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    contentAlphabetCount++;
+                }
+            }
+
+            linesActivity.enteredCount = int1 + contentAlphabetCount;
+            textView = ((DialogBinding) linesActivity.binding).okText;
+            string = linesActivity.getString(R.string.Entered_text_number, d_2.i("", Integer.valueOf(linesActivity.enteredCount)));
+        } else {
+            // Empty content always shows and stores a count of 0.
+            linesActivity.enteredCount = 0;
+            textView = ((DialogBinding) linesActivity.binding).okText;
+            string = linesActivity.getString(R.string.Entered_text_number, d_2.i("", Integer.valueOf(0)));
+        }
+        textView.setText(string);
+    }
+}

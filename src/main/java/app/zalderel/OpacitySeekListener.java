@@ -1,0 +1,47 @@
+package app.zalderel;
+
+import android.widget.SeekBar;
+
+import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
+
+import app.ui.binding.MainBinding;
+import app.floating.popup.PopupDefaults;
+
+import com.storage.prefs.PreferenceStore;
+import e.m.b.d_2;
+import e.m.b.g_2;
+
+/**
+ * Applies the opacity slider to the landscape board and stores the chosen value.
+ */
+public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ZaldeRelActivity zaldeRelActivity;
+    public final g_2 opacity;
+
+    public OpacitySeekListener(g_2 ref, ZaldeRelActivity activity) {
+        this.opacity = ref;
+        this.zaldeRelActivity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        d_2.e(seekBar, "seekBar");
+
+        opacity.a = progress;
+        int i = ZaldeRelActivity.DEFAULT_INT;
+        ((MainBinding) zaldeRelActivity.binding).landscapeBoard.setBgAlpha((int) ((progress / 100f) * 255));
+        Float defaultValue = PopupDefaults.defaultValue;
+        // The shared holder and the preference keep the raw progress, not the scaled alpha.
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", opacity.a);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        d_2.e(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        d_2.e(seekBar, "seekBar");
+    }
+}

@@ -1,0 +1,46 @@
+package app.zalderel;
+
+import android.widget.SeekBar;
+
+import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
+
+import app.ui.binding.MainBinding;
+import app.floating.popup.PopupDefaults;
+
+import com.storage.prefs.PreferenceStore;
+import e.m.b.d_2;
+import e.m.b.g_2;
+
+/**
+ * Applies the scroll-speed slider and stores the chosen value.
+ */
+public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ZaldeRelActivity zaldeRelActivity;
+    public final g_2 speed;
+
+    public ScrollSpeedSeekListener(g_2 ref, ZaldeRelActivity activity) {
+        this.speed = ref;
+        this.zaldeRelActivity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        d_2.e(seekBar, "seekBar");
+        speed.a = progress;
+        int i = ZaldeRelActivity.DEFAULT_INT;
+        ((MainBinding) zaldeRelActivity.binding).controls.speedSeekBar.setProgress(progress);
+        ((MainBinding) zaldeRelActivity.binding).landscapeBoard.setScrollSpeed(speed.a);
+        Float defaultValue = PopupDefaults.defaultValue;
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", speed.a);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        d_2.e(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        d_2.e(seekBar, "seekBar");
+    }
+}

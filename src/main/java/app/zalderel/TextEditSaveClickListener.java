@@ -1,0 +1,49 @@
+package app.zalderel;
+
+import android.view.View;
+
+import zalvalix.model.NoteItem;
+import app.zalvalix.core.event.TextSavedEvent;
+
+import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
+import e.m.b.d_2;
+import g.a.a.c_2;
+
+/**
+ * Builds a note from the title and content, saves it, posts a TextSavedEvent and closes the
+ * editor.
+ */
+public final class TextEditSaveClickListener implements View.OnClickListener {
+    public TextEditSaveClickListener(TextEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextEditActivity activity = this.activity;
+        int defaultValue = TextEditActivity.defaultValue;
+        // Empty fields fall back to their hint text
+        String content = (d_2.a(activity.getContentEditText().getEditText().getText().toString(), "")
+                ? activity.getContentEditText().getEditText().getHint()
+                : activity.getContentEditText().getEditText().getText()).toString();
+        String title = (d_2.a(activity.getTitleEditText().getText().toString(), "")
+                ? activity.getTitleEditText().getHint()
+                : activity.getTitleEditText().getText()).toString();
+
+        // The constructor takes the title first, then the content.
+        NoteItem note = new NoteItem(title, content);
+
+        // A failed save is only printed. The event is still posted and the editor still closes, so
+        // the user sees no error.
+        try {
+            note.i();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        c_2.b().f(new TextSavedEvent());
+        activity.finish();
+    }
+
+    public final TextEditActivity activity;
+}

@@ -1,0 +1,23 @@
+package app.zalderel;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.ui.activity.text.TextListActivity;
+
+/**
+ * Closes the text list screen when clicked.
+ */
+public final class TextListCloseClickListener implements View.OnClickListener {
+    public TextListCloseClickListener(TextListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TextListActivity activity = this.activity;
+        int i = TextListActivity.defaultValue;
+        activity.finish();
+    }
+
+    public final TextListActivity activity;
+}

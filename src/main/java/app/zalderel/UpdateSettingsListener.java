@@ -1,0 +1,42 @@
+package app.zalderel;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import app.zalvalix.ui.ZalvalixUtils;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
+
+import app.ui.binding.CheckPairBinding;
+
+import e.m.b.d_2;
+
+/**
+ * Callback for updating the settings link on the user.
+ */
+public final class UpdateSettingsListener extends UpdateListener {
+    public final LinesModeSettingActivity linesModeActivity;
+
+    public UpdateSettingsListener(LinesModeSettingActivity activity) {
+        this.linesModeActivity = activity;
+    }
+
+    @Override
+    public void done(BmobException e) {
+        // Success shows a toast and finishes. The return keeps the failure log from running.
+        if (e == null) {
+            LinesModeSettingActivity activity = linesModeActivity;
+            int i = LinesModeSettingActivity.defaultValue;
+            LinearLayout linearLayout = ((CheckPairBinding) activity.binding).root;
+            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Set_success), R.drawable.icon_toast_success);
+            linesModeActivity.finish();
+            return;
+        }
+        // On failure the activity stays open, and only the error message is logged.
+        Log.e(linesModeActivity.logTag, d_2.i("更新settings失败，原因：", e.getMessage()));
+    }
+}

@@ -1,0 +1,45 @@
+package app.zalderel;
+
+import android.widget.SeekBar;
+
+import app.storage.prefs.PreferenceStore;
+import app.zalvalix.core.config.Constant;
+import app.ui.binding.MainBinding;
+import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
+import e.m.b.g_2;
+
+/**
+ * Sets, applies and saves the cue board background opacity on every progress change.
+ */
+public final class ZaldeRelOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+    public ZaldeRelOpacitySeekListener(g_2 opacity, ZaldeRelActivity activity) {
+        this.opacity = opacity;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // For example, progress 50 gives 127.5 alpha, which the int cast truncates to 127.
+        // Progress 100 gives 255.
+        this.opacity.a = progress;
+        ZaldeRelActivity activity = this.activity;
+        int i = ZaldeRelActivity.DEFAULT_INT;
+        // Progress is a percentage, alpha is 0..255
+        ((MainBinding) activity.binding).zaldeRel.setBgAlpha((int)((float)progress / 100.0F * 255));
+        Float defaultFloat = Constant.DEFAULT_FLOAT;
+        // The stored value is the 0..100 percentage, not the alpha, so readers must scale it
+        // again.
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", this.opacity.a);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public final g_2 opacity;
+    public final ZaldeRelActivity activity;
+}

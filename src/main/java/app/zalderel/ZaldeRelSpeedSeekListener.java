@@ -1,0 +1,44 @@
+package app.zalderel;
+
+import android.widget.SeekBar;
+
+import app.storage.prefs.PreferenceStore;
+import app.zalvalix.core.config.Constant;
+import app.ui.binding.MainBinding;
+import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
+import e.m.b.g_2;
+
+/**
+ * Applies the seek bar progress as the cue board scroll speed and saves it on every change.
+ */
+public final class ZaldeRelSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public ZaldeRelSpeedSeekListener(g_2 scrollSpeed, ZaldeRelActivity activity) {
+        this.scrollSpeed = scrollSpeed;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The raw progress is used as the speed with no scaling. The same number is saved.
+        this.scrollSpeed.a = progress;
+        // speedSeekBar is synced to this progress. setProgress with an unchanged value fires no
+        // further change callback, so this cannot loop.
+        ZaldeRelActivity activity = this.activity;
+        int i = ZaldeRelActivity.DEFAULT_INT;
+        ((MainBinding) activity.binding).settingsPanel.speedSeekBar.setProgress(progress);
+        ((MainBinding) this.activity.binding).zaldeRel.setScrollSpeed(this.scrollSpeed.a);
+        Float defaultFloat = Constant.DEFAULT_FLOAT;
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", this.scrollSpeed.a);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public final g_2 scrollSpeed;
+    public final ZaldeRelActivity activity;
+}

@@ -1,0 +1,18 @@
+package app.zalvalix.ui;
+
+import android.view.View;
+
+public class LaunchDouyinClickListener implements View.OnClickListener {
+
+    public final PrompterWindow window;
+
+    public LaunchDouyinClickListener(PrompterWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sets launchingApp and opens the app, or shows a toast if it has no launch intent.
+        FloatState.launchApp(window.context, "com.ss.android.ugc.aweme", "您的手机未安装抖音APP");
+    }
+}

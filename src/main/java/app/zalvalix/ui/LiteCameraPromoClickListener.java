@@ -1,0 +1,20 @@
+package app.zalvalix.ui;
+
+import android.view.View;
+
+/**
+ * Opens another app by package id through FloatState.launchApp, passing the message to show when
+ * that app is not installed.
+ */
+public class LiteCameraPromoClickListener implements View.OnClickListener {
+    public final PrompterWindow host;
+
+    public LiteCameraPromoClickListener(PrompterWindow zalvalixManager) {
+        this.host = zalvalixManager;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FloatState.launchApp(this.host.context, "com.gorgeous.lite", "您的手机未安装轻颜相机App");
+    }
+}

@@ -1,0 +1,46 @@
+package app.zalvalix.ui;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.util.prefs.PreferenceStore;
+
+public class ScrollSpeedListener implements SeekBar.OnSeekBarChangeListener {
+    public final ZalvalixSettings settings;
+    public final TextView label;
+    public final SeekBar seekBar;
+
+    public ScrollSpeedListener(ZalvalixSettings settings, TextView label, SeekBar seekBar) {
+        this.settings = settings;
+        this.label = label;
+        this.seekBar = seekBar;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // The speed is held in settings.margin, and both views and the "speed" preference take
+        // that value.
+        settings.margin = i;
+        label.setText("" + settings.margin);
+        // Sets the seek bar passed to the constructor, which need not be the bar that fired this
+        // callback.
+        this.seekBar.setProgress(settings.margin);
+        if (settings.frameView != null) {
+            settings.frameView.setScrollSpeed(settings.margin);
+        }
+        if (settings.floatingHost != null) {
+            settings.floatingHost.setScrollSpeed(settings.margin);
+        }
+        PreferenceStore.putInt("speed",settings.margin);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.zalvalix.ui;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.util.prefs.PreferenceStore;
+
+public class ScrollSpeedSyncListener implements SeekBar.OnSeekBarChangeListener {
+    public final ZalvalixSettings settings;
+    public final TextView label;
+    public final SeekBar seekBar;
+
+    public ScrollSpeedSyncListener(ZalvalixSettings settings, TextView label,SeekBar seekBar) {
+        this.settings = settings;
+        this.label = label;
+        this.seekBar = seekBar;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar1, int i, boolean b) {
+        // The speed is held in settings.margin. The parameter is named seekBar1, so seekBar below
+        // refers to the field, not the bar that fired.
+        settings.margin = i;
+        label.setText("" + settings.margin);
+
+        seekBar.setProgress(settings.margin);
+
+        if (settings.frameView != null) {
+            settings.frameView.setScrollSpeed(settings.margin);
+        }
+
+
+        if (settings.floatingHost != null) {
+            settings.floatingHost.setScrollSpeed(settings.margin);
+        }
+        // Every speed change is persisted under "speed".
+        PreferenceStore.putInt("speed",settings.margin);
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

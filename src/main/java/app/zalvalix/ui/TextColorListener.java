@@ -1,0 +1,44 @@
+package app.zalvalix.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jiawei.zalvalix.R;
+
+import app.util.prefs.PreferenceStore;
+
+public class TextColorListener implements ItemPicker.ItemSelectListener {
+    public final ZalvalixSettings settings;
+    public final TextView label;
+    public final Context context;
+
+    public TextColorListener(ZalvalixSettings settings, TextView label, Context context) {
+        this.settings = settings;
+        this.label = label;
+        this.context = context;
+    }
+
+    @Override
+    public void onItemSelected(View view, Object item, int position) {
+        // item是Integer，会先转为Integer再自动拆箱为int
+        int fontSize;
+        // The item is a color resource id, not a color value; null falls back to R.color.white.
+        if (item == null) {
+            fontSize = R.color.white;
+        } else {
+            fontSize = (int) item;
+        }
+        // The resource id is stored and persisted unresolved. This listener updates the text in
+        // floatingHost, while TextColorSyncListener updates frameView.
+        settings.textColor = fontSize;
+        // 设置文字颜色显示
+        label.setTextColor(context.getResources().getColorStateList(settings.textColor));
+        // 更新tcContentText文字颜色
+        if (null != settings.floatingHost) {
+            ((TextView)(settings.floatingHost.findViewById(R.id.tcContentText))).setTextColor(
+                    context.getResources().getColorStateList(settings.textColor));
+        }
+        PreferenceStore.putInt("textColor",settings.textColor);
+    }
+}

@@ -1,0 +1,115 @@
+package com.rentabex.zalvalix.ui.activity.html;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import b.b.c.j;
+
+import app.ui.binding.WebPageBinding;
+import app.webview.listener.WebViewCloseListener;
+import com.jiawei.zalvalix.R;
+import com.util.text.builder.LogMessageBuilder;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+
+public final class WebViewActivity extends j {
+    public static final int DEFAULT_INT;
+    public WebPageBinding binding;
+    public String url;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Status bar colour only takes effect when the window draws system bar backgrounds, which
+        // is what Integer.MIN_VALUE (FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) requests.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.app_main_btn_color));
+        View root = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+        // missingId moves to web_view only after the title bar is found, so the exception names
+        // the first view the layout lacks.
+        int missingId = R.id.title_bar;
+        TitleBar titleBar = (TitleBar) root.findViewById(R.id.title_bar);
+        if (titleBar != null) {
+            WebView webView = (WebView) root.findViewById(R.id.web_view);
+            if (webView != null) {
+                LinearLayout layout = (LinearLayout) root;
+                WebPageBinding pageBinding = new WebPageBinding(layout, titleBar, webView);
+                setContentView(layout);
+                binding = pageBinding;
+                TitleBar contentTitleBar = (TitleBar) findViewById(R.id.title_bar);
+                TitleBar bindingTitleBar = binding.titleBar;
+                WebViewCloseListener closeListener = new WebViewCloseListener(this);
+                bindingTitleBar.a.setOnClickListener(closeListener);
+                WebSettings settings = binding.webView.getSettings();
+                settings.setCacheMode(2);
+                settings.setJavaScriptEnabled(true);
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                settings.setSupportZoom(true);
+                settings.setBuiltInZoomControls(true);
+                settings.setDisplayZoomControls(false);
+                // This later call overrides the mode 2 set above, so pages load from cache when
+                // possible and otherwise from the network.
+                settings.setCacheMode(1);
+                settings.setAllowFileAccess(true);
+                settings.setJavaScriptCanOpenWindowsAutomatically(true);
+                settings.setLoadsImagesAutomatically(true);
+                settings.setDefaultTextEncodingName("utf-8");
+                binding.webView.setWebChromeClient(new WebChromeClient() {
+                    @Override
+                    public void onReceivedTitle(WebView view, String title) {
+                        super.onReceivedTitle(view, title);
+                        TitleBar pageTitleBar = WebViewActivity.this.binding.titleBar;
+                        // Text after a newline or a tab is shown as the subtitle
+                        int index = title.toString().indexOf("\n");
+                        CharSequence titl;
+                        CharSequence subtitl;
+                        // The check is index > 0, not >= 0, so a title that starts with a newline
+                        // is treated as having none. Example: "Help\nGuide" shows "Help" over
+                        // "Guide" in a vertical layout.
+                        if (index > 0) {
+                            titl = title.subSequence(0, index);
+                            subtitl = title.subSequence(index + 1, title.length());
+                            pageTitleBar.b.setOrientation(1);
+                        } else {
+                            int tabIndex = title.toString().indexOf("\t");
+                            // With no separator the whole title is shown and the subtitle is
+                            // hidden (8 is GONE). "Help\tGuide" instead shows "Help" and "  Guide"
+                            // side by side.
+                            if (tabIndex <= 0) {
+                                pageTitleBar.d.setText(title);
+                                pageTitleBar.e.setVisibility(8);
+                                return;
+                            }
+                            titl = title.subSequence(0, tabIndex);
+                            subtitl = LogMessageBuilder.newBuilder("  ")
+                                    .append((Object) title.subSequence(tabIndex + 1, title.length()))
+                                    .toString();
+                            pageTitleBar.b.setOrientation(0);
+                        }
+                        pageTitleBar.d.setText(titl);
+                        pageTitleBar.e.setText(subtitl);
+                        pageTitleBar.e.setVisibility(0);
+                    }
+                });
+                // With no "url" extra nothing is loaded and the WebView stays blank.
+                String stringExtra = getIntent().getStringExtra("url");
+                url = stringExtra;
+                if (stringExtra != null) {
+                    binding.webView.loadUrl(stringExtra);
+                }
+                return;
+            }
+            missingId = R.id.web_view;
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    static {
+        DEFAULT_INT = 0;
+    }
+}

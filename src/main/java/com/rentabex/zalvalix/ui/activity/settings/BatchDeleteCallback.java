@@ -1,0 +1,39 @@
+package com.rentabex.zalvalix.ui.activity.settings;
+
+import android.util.Log;
+
+import app.zalvalix.ui.ZalvalixUtils;
+
+import cn.bmob.v3.datatype.BatchResult;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.QueryListListener;
+
+import com.jiawei.zalvalix.R;
+
+import java.util.List;
+
+/**
+ * Second step of account deletion, run once the user's Lines rows are batch-deleted. On error the
+ * account is kept, the message is shown and the loading dialog is closed.
+ */
+public final class BatchDeleteCallback extends QueryListListener<BatchResult> {
+    public final AccountManagementActivity activity;
+
+    @Override
+    public void done(List<BatchResult> object, BmobException e) {
+        if (e == null) {
+            Log.i(activity.tag, "批量删除台本成功");
+            // Runs only after every script is gone, so no Lines row is left pointing at a deleted
+            // user.
+            AccountManagementActivity.
+                    deleteAccount(activity);
+        } else {
+            ZalvalixUtils.showTopToast(activity, e.getMessage(), R.drawable.icon_toast_error);
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    public BatchDeleteCallback(AccountManagementActivity activity) {
+        this.activity = activity;
+    }
+}

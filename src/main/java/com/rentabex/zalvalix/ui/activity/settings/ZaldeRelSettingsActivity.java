@@ -1,0 +1,90 @@
+package com.rentabex.zalvalix.ui.activity.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.binding.CheckItemBinding;
+import app.ui.binding.HeaderBarBinding;
+import app.ui.base.BindingActivity;
+import app.ui.settings.listeners.ZaldeRelCloseClickListener;
+import app.ui.settings.listeners.ZaldeRelLandscapeChangeListener;
+import app.ui.settings.listeners.ZaldeRelQueryListener;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.data.bmob.Settings;
+import com.rentabex.zalvalix.data.bmob.User;
+
+/**
+ * Cue board settings with a single landscape-mode checkbox. Its stored value lives in the current
+ * user's Settings object.
+ */
+public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBinding>{
+
+    public static final int INITIAL_VALUE = 0;
+
+    public final String tag = "Zalvalix-FFSA";
+
+    public Settings settings;
+
+    @Override
+    public void initContent() {
+        View view = getLayoutInflater().inflate(R.layout.activity_cue_board_settings, null, false);
+        // The variable i tracks the id being looked up, so the exception below names the first
+        // view that is missing.
+        int i = R.id.cb_landscape_mode;
+        CheckBox cb_landscape_mode = view.findViewById(R.id.cb_landscape_mode);
+        if (cb_landscape_mode != null) {
+            i = R.id.toolbar;
+            View toolbar = view.findViewById(R.id.toolbar);
+            if (toolbar != null) {
+                HeaderBarBinding layoutHeaderBar = HeaderBarBinding.bind(toolbar);
+                i = R.id.tv_title;
+                TextView tv_title = view.findViewById(R.id.tv_title);
+                if (tv_title != null) {
+                    CheckItemBinding binding = new CheckItemBinding((LinearLayout) view, cb_landscape_mode, layoutHeaderBar, tv_title);
+                    setContentView(view);
+                    this.binding = binding;
+                    return;
+                }
+            }
+        }
+        // Reached only when a required view is absent. The message carries that id's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //绘制系统栏背景
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // 设置状态栏着色
+        getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+        //将状态栏置为深色图标
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        binding.toolbar.barLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.toolbar.backButton.setOnClickListener(new ZaldeRelCloseClickListener(this));
+        binding.toolbar.titleText.setText(getString(R.string.Cue_board_settings));
+
+        User bmobUser = BmobUser.getCurrentUser(User.class);
+        // Shown unchecked until the stored Settings arrive. ZaldeRelQueryListener receives that
+        // result asynchronously, after onCreate returns.
+        binding.cbLandscapeMode.setChecked(false);
+        // Users with no Settings object skip the query and keep the unchecked default.
+        if (bmobUser.getSettings() != null) {
+            BmobQuery<Settings> query = new BmobQuery<>();
+            query.getObject(bmobUser.getSettings().getObjectId(), new ZaldeRelQueryListener(this));
+        }
+        // Attached after the reset above, so setChecked(false) does not trigger the change
+        // listener.
+        binding.cbLandscapeMode.setOnCheckedChangeListener(new ZaldeRelLandscapeChangeListener(this));
+    }
+}

@@ -1,0 +1,28 @@
+package speech.event;
+
+import common.text.LogMessageBuilder;
+import speech.EventListener;
+import speech.util.Logger2;
+
+/**
+ * Delivers one stored event to its listener when run; with a null listener nothing is logged or
+ * delivered.
+ */
+public class EventDispatchTask implements Runnable {
+
+    public final EventListener listener;
+    public final EventMessage event;
+
+    public EventDispatchTask(EventHost host, EventListener listener, EventMessage event) {
+        this.listener = listener;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        if (listener != null) {
+            Logger2.d("EventManagerAsr", LogMessageBuilder.of("onEvent mCommand : ").append(event.command).append(" onEvent mParam : ").append(event.param).toString());
+            listener.onEvent(event.command, event.param, event.data, event.offset, event.length);
+        }
+    }
+}

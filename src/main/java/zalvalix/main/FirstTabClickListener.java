@@ -1,0 +1,24 @@
+package zalvalix.main;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.MainActivity;
+
+import e.m.b.d_2;
+
+public final class FirstTabClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      MainActivity mainActivity = activity;
+      int tabIndex = MainActivity.initialTabIndex;
+      d_2.e(mainActivity, "this$0");
+      // Page index 0 must match the position TabPageChangeListener treats as the home tab.
+      activity.getViewPager().setCurrentItem(0);
+   }
+
+   public FirstTabClickListener(MainActivity mainActivity) {
+      this.activity = mainActivity;
+   }
+}

@@ -1,0 +1,24 @@
+package zalvalix.main;
+
+import android.view.View;
+
+import com.rentabex.zalvalix.MainActivity;
+
+import e.m.b.d_2;
+
+public final class SecondTabClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      MainActivity mainActivity = activity;
+      int tabIndex = MainActivity.initialTabIndex;
+      d_2.e(mainActivity, "this$0");
+      // Page index 1 must match the position TabPageChangeListener treats as the mine tab.
+      activity.getViewPager().setCurrentItem(1);
+   }
+
+   public SecondTabClickListener(MainActivity mainActivity) {
+      this.activity = mainActivity;
+   }
+}
