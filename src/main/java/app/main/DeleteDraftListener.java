@@ -10,7 +10,7 @@ import cn.bmob.v3.listener.UpdateListener;
 
 import com.jiawei.zalvalix.R;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDraftListener extends UpdateListener {
     public final IndexFragment fragment;
@@ -25,7 +25,7 @@ public final class DeleteDraftListener extends UpdateListener {
         if (e == null) {
             Context requireContext = fragment.t0();
             if (null == fragment.binding) {
-                d_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ZalvalixUtils.showTopToast(requireContext, fragment.H(R.string.Delete_success), R.drawable.icon_toast_success);
@@ -33,7 +33,7 @@ public final class DeleteDraftListener extends UpdateListener {
             fragment.loadLines();
         } else {
             // A failure is only logged; the user sees no message.
-            Log.e(fragment.tag, d_2.i("删除台本失败,原因：", e.getMessage()));
+            Log.e(fragment.tag, Intrinsics.stringPlus("删除台本失败,原因：", e.getMessage()));
         }
     }
 }

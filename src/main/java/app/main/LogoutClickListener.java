@@ -8,7 +8,7 @@ import com.jiawei.zalvalix.R;
 import app.ui.binding.PersonBinding;
 import app.ui.popup.WarnWindow;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutClickListener implements View.OnClickListener {
     public final PersonFragment fragment;
@@ -26,7 +26,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         PersonBinding personBinding = fragment.binding;
         // With no binding, the click ends in an exception and the dialog is never shown.
         if (null == personBinding) {
-            d_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 17 is Gravity.CENTER.

@@ -24,7 +24,7 @@ import com.jiawei.zalvalix.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.layout.XUILinearLayout;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile header showing either the stored user or a login prompt with a placeholder image.
@@ -35,7 +35,7 @@ public final class MineFragment extends m {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflating with a null parent and attachToRoot false means no parent layout params are
         // applied to the root.
         View view = v().inflate(R.layout.fragment_mine, null, false);
@@ -62,7 +62,7 @@ public final class MineFragment extends m {
                                 // Only reached once all six child views exist; the root is cast to
                                 // RelativeLayout.
                                 ProfileBinding bind = new ProfileBinding((RelativeLayout) view, ivAvatar, ivTopBackground, tempLayout, mineInfo, tvEmail, tvUserStatus);
-                                d_2.d(bind, "this");
+                                Intrinsics.checkNotNullExpressionValue(bind, "this");
                                 this.binding = bind;
                                 return (RelativeLayout) view;
                             }
@@ -79,7 +79,7 @@ public final class MineFragment extends m {
     @Override
     public void l0(View view, Bundle savedInstanceState) {
         // Nothing is set up here; h0 fills in the views every time it runs.
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -87,18 +87,18 @@ public final class MineFragment extends m {
         boolean isNull = true;
 
         F = true;
-        d_2.e("CURRENT_USER", "key");
-        d_2.e("", "default");
+        Intrinsics.checkNotNullParameter("CURRENT_USER", "key");
+        Intrinsics.checkNotNullParameter("", "default");
         SharedPreferences sharedPreferences = PreferenceHolder.sharedPreferences;
         if (sharedPreferences == null) {
-            d_2.k("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The logged-in user is kept as JSON; empty means nobody is logged in
         String jsonUser = sharedPreferences.getString("CURRENT_USER", "");
 
         if (binding == null) {
-            d_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hidden first so the logged-out branch never leaves a previous user's name visible.

@@ -18,7 +18,7 @@ import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.User;
 import com.rentabex.zalvalix.ui.widget.XTextView;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 个人设置界面
@@ -46,7 +46,7 @@ public final class PersonFragment extends b.n.b.m {
           LayoutInflater inflater,
           ViewGroup group,
           Bundle bundle) {
-    d_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflated with no parent and attachToRoot false, so the view is returned unattached.
     View view = v().inflate(R.layout.fragment_person, null, false);
     // id always holds the ID being looked up, so the exception below names exactly the first view
@@ -115,7 +115,7 @@ public final class PersonFragment extends b.n.b.m {
                                          tvEmail,
                                          tvUsername
                                 );
-                                d_2.d(temp, "this");
+                                Intrinsics.checkNotNullExpressionValue(temp, "this");
                                 binding = temp;
                                 return root;
                               }
@@ -140,30 +140,30 @@ public final class PersonFragment extends b.n.b.m {
 
   @Override
   public void l0(View view, Bundle savedInstanceState) {
-    d_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The user is dereferenced without a null check, so a current user must be set when this runs.
     User user = BmobUser.getCurrentUser(User.class);
     PersonBinding personBinding = binding;
     // throw null raises a NullPointerException, so every access below fails fast if binding was
     // never assigned.
     if (personBinding == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding.tvUsername.setText(user.getUsername());
     String username = user.getUsername();
-    d_2.d(username, "user.username");
+    Intrinsics.checkNotNullExpressionValue(username, "user.username");
     // Taken from the same user object that filled the name label above.
     this.username = username;
     PersonBinding personBinding1 = binding;
     if (personBinding1 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding1.tvUsername.setDrawableRightListener(new CueTextListener(this));
     PersonBinding personBinding2 = binding;
     if (personBinding2 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding2.tvEmail.setText(user.getEmail());
@@ -175,7 +175,7 @@ public final class PersonFragment extends b.n.b.m {
           binding1.ivAvatar.setImageResource(R.drawable.icon_avatar_0);
           break;
         } else {
-          d_2.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       case 1:
@@ -184,7 +184,7 @@ public final class PersonFragment extends b.n.b.m {
           binding2.ivAvatar.setImageResource(R.drawable.icon_avatar_1);
           break;
         } else {
-          d_2.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       case 2:
@@ -193,7 +193,7 @@ public final class PersonFragment extends b.n.b.m {
           binding3.ivAvatar.setImageResource(R.drawable.icon_avatar_2);
           break;
         } else {
-          d_2.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       case 3:
@@ -202,7 +202,7 @@ public final class PersonFragment extends b.n.b.m {
           binding4.ivAvatar.setImageResource(R.drawable.icon_avatar_3);
           break;
         } else {
-          d_2.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       case 4:
@@ -211,13 +211,13 @@ public final class PersonFragment extends b.n.b.m {
           binding5.ivAvatar.setImageResource(R.drawable.icon_avatar_4);
           break;
         } else {
-          d_2.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
     }
     PersonBinding personBinding5 = binding;
     if (personBinding5 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Each listener is built with this fragment, and all of them are attached after the texts and
@@ -225,44 +225,44 @@ public final class PersonFragment extends b.n.b.m {
     personBinding5.ivAvatar.setOnClickListener(new AvatarSettingClickListener(this));
     PersonBinding personBinding6 = binding;
     if (personBinding6 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding6.ivLogout.setOnClickListener(new LogoutClickListener(this));
     PersonBinding personBinding7 = binding;
     if (personBinding7 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding7.llSettingsZalvalixMode.setOnClickListener(new LinesModeSettingClickListener(this));
     PersonBinding personBinding8 = binding;
     if (personBinding8 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding8.llSettingsFloatingFrame.setOnClickListener(new FloatingFrameSettingsClickListener(this));
     PersonBinding personBinding9 = binding;
     if (personBinding9 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding9.llSettingsZaldeRel.setOnClickListener(new ZaldeRelSettingsClickListener(this));
 
     PersonBinding personBinding91 = binding;
     if (personBinding91 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding91.llAccountManagement.setOnClickListener(new AccountManagementClickListener(this));
     PersonBinding personBinding92 = binding;
     if (personBinding92 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding92.llFeedback.setOnClickListener(new EmailClickListener(this));
     PersonBinding personBinding93 = binding;
     if (personBinding93 == null) {
-      d_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     personBinding93.llAbout.setOnClickListener(new AboutClickListener(this));

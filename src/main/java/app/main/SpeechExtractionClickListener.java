@@ -9,7 +9,7 @@ import com.jiawei.zalvalix.R;
 import app.ui.binding.FabListBinding;
 import app.ui.popup.FutureFunctionWindow;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speech extraction has no screen yet, so a click only shows FutureFunctionWindow with that
@@ -30,7 +30,7 @@ public final class SpeechExtractionClickListener implements View.OnClickListener
         FabListBinding fabListBinding = fragment.binding;
         // With no binding, the click ends in an exception and the popup is never shown.
         if (null == fabListBinding) {
-            d_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 17 is Gravity.CENTER, so the popup sits centred over the layout root.

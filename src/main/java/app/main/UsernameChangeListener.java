@@ -6,7 +6,7 @@ import com.rentabex.zalvalix.data.bmob.User;
 
 import app.ui.popup.InputWindow;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the new name from InputWindow; the screen changes only after the server confirms the
@@ -25,7 +25,7 @@ public final class UsernameChangeListener implements InputWindow.InputWindowList
 
     @Override
     public void onConfirm(String username) {
-        d_2.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         User user = BmobUser.getCurrentUser(User.class);
         user.setUsername(username);
         // The new name is passed on so the listener can show it once the update succeeds.

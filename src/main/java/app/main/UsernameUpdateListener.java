@@ -13,7 +13,7 @@ import cn.bmob.v3.listener.UpdateListener;
 
 import com.jiawei.zalvalix.R;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g.a.a.c_2;
 
@@ -36,7 +36,7 @@ public final class UsernameUpdateListener extends UpdateListener {
         if (e == null) {
             PersonBinding personBinding = fragment.binding;
             if (null == personBinding) {
-                d_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The label, the fragment field and the event all get the same confirmed name.
@@ -48,7 +48,7 @@ public final class UsernameUpdateListener extends UpdateListener {
             p s0 = fragment.s0();
             PersonFragment personFragment = fragment;
             if (null == personFragment.binding) {
-                d_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ZalvalixUtils.showTopToast(s0, personFragment.s0().getString(R.string.Save_success), R.drawable.icon_toast_success);
@@ -56,13 +56,13 @@ public final class UsernameUpdateListener extends UpdateListener {
             p s02 = fragment.s0();
             PersonFragment personFragment3 = fragment;
             if (null == personFragment3.binding) {
-                d_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Whatever the cause of the failure, this toast is shown; the server's actual message
             // appears only in the log.
             ZalvalixUtils.showTopToast(s02, personFragment3.H(R.string.User_name_already_exists), R.drawable.icon_toast_error);
-            Log.e(fragment.logTag, d_2.i("更新用户名失败，原因：", e.getMessage()));
+            Log.e(fragment.logTag, Intrinsics.stringPlus("更新用户名失败，原因：", e.getMessage()));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.speech;
 import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public final class SpeechEventListener implements a_2 {
     public final void a(String event, String params, byte[] bytes, int offset, int length) {
         SpeechRecognitionActivity activity = this.activity;
         int i = SpeechRecognitionActivity.DEFAULT_INT;
-        d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null event name is dropped here, because a switch on a null String would throw.
         if (event == null) {
             return;
@@ -85,17 +85,17 @@ public final class SpeechEventListener implements a_2 {
                     e.printStackTrace();
                 }
                 // Only a final result changes the text box. The current content and the first
-                // candidate go to d_2.i, and its outcome is written back.
+                // candidate go to Intrinsics.stringPlus, and its outcome is written back.
                 if ("final_result".equals(resultType)) {
                     // 最终识别结果
                     MultiLineEditText multiLineEditText = activity.etResult;
-                    // When etResult is unset, d_2.k is called and the method ends by throwing.
+                    // When etResult is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
                     if (multiLineEditText == null) {
-                        d_2.k("etResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("etResult");
                         throw null;
                     }
                     CharSequence contentText = multiLineEditText.getContentText();
-                    multiLineEditText.setContentText(d_2.i(contentText, result[0]));
+                    multiLineEditText.setContentText(Intrinsics.stringPlus(contentText, result[0]));
                 } else if ("partial_result".equals(resultType)) {
                     // 临时识别结果
                 } else if ("nlu_result".equals(resultType)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
 
 import c.c.a.b_2;
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops recognition when the finger lifts. Action 1 is MotionEvent.ACTION_UP; every other action
@@ -23,14 +23,14 @@ public final class SpeechTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         SpeechRecognitionActivity activity = this.activity;
         int i = SpeechRecognitionActivity.DEFAULT_INT;
-        d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (event.getAction() == 1) {
-            // When asr is unset, d_2.k is called and the method ends by throwing.
+            // When asr is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
             b_2 eventManager = activity.asr;
             if (eventManager != null) {
                 eventManager.b("asr.stop", null, null, 0, 0);
             } else {
-                d_2.k("asr");
+                Intrinsics.throwUninitializedPropertyAccessException("asr");
                 throw null;
             }
         }

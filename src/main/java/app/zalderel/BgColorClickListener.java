@@ -10,7 +10,7 @@ import app.ui.binding.MainBinding;
 import app.floating.popup.PopupDefaults;
 
 import com.storage.prefs.PreferenceStore;
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import e.m.b.g_2;
 
 /**
@@ -36,9 +36,9 @@ public final class BgColorClickListener implements View.OnClickListener {
         int colorIndex = this.colorIndex;
         ZaldeRelActivity zaldeRelActivity = this.zaldeRelActivity;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        d_2.e(colorHolder, "$bgColor");
-        d_2.e(colorList, "$dataList");
-        d_2.e(zaldeRelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(colorHolder, "$bgColor");
+        Intrinsics.checkNotNullParameter(colorList, "$dataList");
+        Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
         // colorList holds color resource ids, and colorList.get throws if colorIndex is out of
         // range.
         colorHolder.a = ((Number) colorList.get(colorIndex)).intValue();

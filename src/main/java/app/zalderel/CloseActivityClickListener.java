@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the cue-board activity on click.
@@ -21,7 +21,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Activity activity = this.zaldeRelActivity;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

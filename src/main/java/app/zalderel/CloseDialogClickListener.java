@@ -6,7 +6,7 @@ import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
 import app.ui.binding.MainBinding;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the controls panel with GONE. DismissPanelClickListener does exactly the same.
@@ -22,7 +22,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ZaldeRelActivity activity = this.zaldeRelActivity;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((MainBinding) activity.binding).controls.panel.setVisibility(View.GONE);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.floating.popup.PopupDefaults;
 
 import com.storage.prefs.PreferenceStore;
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import e.m.b.g_2;
 
 /**
@@ -39,10 +39,10 @@ public final class FontColorClickListener implements View.OnClickListener {
         TextView contentText = this.contentText;
         ZaldeRelActivity zaldeRelActivity = this.zaldeRelActivity;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        d_2.e(colorHolder, "$textColor");
-        d_2.e(colorList, "$dataList");
-        d_2.e(contentText, "$tcContentText");
-        d_2.e(zaldeRelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(colorHolder, "$textColor");
+        Intrinsics.checkNotNullParameter(colorList, "$dataList");
+        Intrinsics.checkNotNullParameter(contentText, "$tcContentText");
+        Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
         colorHolder.a = ((Number) colorList.get(colorIndex)).intValue();
         // Loads the id as a color state list and recolors only the given TextView.
         contentText.setTextColor(zaldeRelActivity.getResources().getColorStateList(colorHolder.a));

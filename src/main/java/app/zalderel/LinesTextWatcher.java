@@ -9,7 +9,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
 
 import app.ui.binding.DialogBinding;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the confirm button and the entered-character counter in step with the title and content
@@ -37,7 +37,7 @@ public final class LinesTextWatcher implements TextWatcher {
         TextView textView;
         int defaultValue = LinesEditActivity.defaultValue;
         CharSequence text = ((DialogBinding) linesActivity.binding).etLinesTitle.getText();
-        d_2.d(text, "binding.etLinesTitle.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.etLinesTitle.text");
         boolean z = false;
         if (text.length() > 0) {
             z = true;
@@ -47,7 +47,7 @@ public final class LinesTextWatcher implements TextWatcher {
         // the content is only checked once a title is present
         if (hasTitle) {
             CharSequence text1 = ((DialogBinding) linesActivity.binding).etContent.getText();
-            d_2.d(text1, "binding.etContent.text");
+            Intrinsics.checkNotNullExpressionValue(text1, "binding.etContent.text");
             hasContent = text1.length() > 0;
         }
         if (hasTitle && hasContent) {
@@ -63,11 +63,11 @@ public final class LinesTextWatcher implements TextWatcher {
         // Runs after the button block. When content is non-empty, the count computed here
         // overwrites the 0 set above, even while the button stays disabled.
         CharSequence text2 = ((DialogBinding) linesActivity.binding).etContent.getText();
-        d_2.d(text2, "binding.etContent.text");
+        Intrinsics.checkNotNullExpressionValue(text2, "binding.etContent.text");
         boolean z2 = text2.length() > 0;
         if (z2) {
             String contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
-            d_2.e(contentTest, "<this>");
+            Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only chars from U+4E00 to U+9FFF; other scripts, spaces and punctuation add
             // nothing.
             int contentChineseCount = 0;
@@ -84,7 +84,7 @@ public final class LinesTextWatcher implements TextWatcher {
             }
 
             contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
-            d_2.e(contentTest, "<this>");
+            Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII digits 0–9; full-width digits are not included.
             int contentNumberCount = 0;
             for (int i = 0; i < contentTest.length(); i++) {
@@ -101,7 +101,7 @@ public final class LinesTextWatcher implements TextWatcher {
             int1 = contentChineseCount + contentNumberCount;
 
             contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
-            d_2.e(contentTest, "<this>");
+            Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII letters. For example, "Hi 你好 42!" gives 2 Chinese, 2 digits and 2
             // letters, so 6.
             int contentAlphabetCount = 0;
@@ -119,12 +119,12 @@ public final class LinesTextWatcher implements TextWatcher {
 
             linesActivity.enteredCount = int1 + contentAlphabetCount;
             textView = ((DialogBinding) linesActivity.binding).okText;
-            string = linesActivity.getString(R.string.Entered_text_number, d_2.i("", Integer.valueOf(linesActivity.enteredCount)));
+            string = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(linesActivity.enteredCount)));
         } else {
             // Empty content always shows and stores a count of 0.
             linesActivity.enteredCount = 0;
             textView = ((DialogBinding) linesActivity.binding).okText;
-            string = linesActivity.getString(R.string.Entered_text_number, d_2.i("", Integer.valueOf(0)));
+            string = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(0)));
         }
         textView.setText(string);
     }

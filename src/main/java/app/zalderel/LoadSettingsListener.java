@@ -11,7 +11,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 import app.ui.binding.CheckPairBinding;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the saved Settings and reflects its zalvalix mode in the two check panels.
@@ -48,7 +48,7 @@ public final class LoadSettingsListener extends QueryListener<Settings> {
                 activity.pendingCount = p0.getZalvalixMode();
             }
         } else {
-            Log.e(activity.logTag, d_2.i("查询Settings失败,原因:", e.getMessage()));
+            Log.e(activity.logTag, Intrinsics.stringPlus("查询Settings失败,原因:", e.getMessage()));
         }
     }
 }

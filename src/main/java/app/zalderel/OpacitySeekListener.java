@@ -8,7 +8,7 @@ import app.ui.binding.MainBinding;
 import app.floating.popup.PopupDefaults;
 
 import com.storage.prefs.PreferenceStore;
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import e.m.b.g_2;
 
 /**
@@ -25,7 +25,7 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 
         opacity.a = progress;
         int i = ZaldeRelActivity.DEFAULT_INT;
@@ -37,11 +37,11 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -12,7 +12,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
 
 import app.ui.binding.DialogBinding;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save callback for a new lines entry.
@@ -26,7 +26,7 @@ public final class SaveLinesListener extends SaveListener<String> {
 
     @Override
     public void done(String p0, BmobException e) {
-        d_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Success shows a top toast and closes the editor. Any error is ignored, and the activity
         // stays open with its input.
         if (e == null) {

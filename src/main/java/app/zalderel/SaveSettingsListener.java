@@ -13,7 +13,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 import java.util.Objects;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a Settings object is saved, links its new object id to the current user.
@@ -53,7 +53,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
             message = "获取到的settings的objectId为空";
         } else {
             item = this.linesModeActivity.logTag;
-            message = d_2.i("保存settings失败，原因：", e.getMessage());
+            message = Intrinsics.stringPlus("保存settings失败，原因：", e.getMessage());
         }
         Log.e(item, message);
     }

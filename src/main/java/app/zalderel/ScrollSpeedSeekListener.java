@@ -8,7 +8,7 @@ import app.ui.binding.MainBinding;
 import app.floating.popup.PopupDefaults;
 
 import com.storage.prefs.PreferenceStore;
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import e.m.b.g_2;
 
 /**
@@ -25,7 +25,7 @@ public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         speed.a = progress;
         int i = ZaldeRelActivity.DEFAULT_INT;
         ((MainBinding) zaldeRelActivity.binding).controls.speedSeekBar.setProgress(progress);
@@ -36,11 +36,11 @@ public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -6,7 +6,7 @@ import zalvalix.model.NoteItem;
 import app.zalvalix.core.event.TextSavedEvent;
 
 import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import g.a.a.c_2;
 
 /**
@@ -23,10 +23,10 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
         TextEditActivity activity = this.activity;
         int defaultValue = TextEditActivity.defaultValue;
         // Empty fields fall back to their hint text
-        String content = (d_2.a(activity.getContentEditText().getEditText().getText().toString(), "")
+        String content = (Intrinsics.areEqual(activity.getContentEditText().getEditText().getText().toString(), "")
                 ? activity.getContentEditText().getEditText().getHint()
                 : activity.getContentEditText().getEditText().getText()).toString();
-        String title = (d_2.a(activity.getTitleEditText().getText().toString(), "")
+        String title = (Intrinsics.areEqual(activity.getTitleEditText().getText().toString(), "")
                 ? activity.getTitleEditText().getHint()
                 : activity.getTitleEditText().getText()).toString();
 

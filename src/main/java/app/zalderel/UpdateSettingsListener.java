@@ -13,7 +13,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 import app.ui.binding.CheckPairBinding;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for updating the settings link on the user.
@@ -37,6 +37,6 @@ public final class UpdateSettingsListener extends UpdateListener {
             return;
         }
         // On failure the activity stays open, and only the error message is logged.
-        Log.e(linesModeActivity.logTag, d_2.i("更新settings失败，原因：", e.getMessage()));
+        Log.e(linesModeActivity.logTag, Intrinsics.stringPlus("更新settings失败，原因：", e.getMessage()));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rentabex.zalvalix.MainActivity;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondTabClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -13,7 +13,7 @@ public final class SecondTabClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MainActivity mainActivity = activity;
       int tabIndex = MainActivity.initialTabIndex;
-      d_2.e(mainActivity, "this$0");
+      Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       // Page index 1 must match the position TabPageChangeListener treats as the mine tab.
       activity.getViewPager().setCurrentItem(1);
    }

@@ -1,6 +1,6 @@
 package zalvalix.model;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable title, icon and color triple; c, a and b return color, icon and title.
@@ -26,7 +26,7 @@ public final class ItemInfo implements c.f.a.c.a_2 {
     }
 
     public ItemInfo(String title, int iconRes, int colorRes) {
-        d_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.iconRes = iconRes;
         this.colorRes = colorRes;

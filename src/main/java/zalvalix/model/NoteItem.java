@@ -1,17 +1,17 @@
 package zalvalix.model;
 
-import e.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteItem extends g.b.f.c_2 {
     public String content;
     public String title;
 
     /**
-     * title and content go through d_2.e before they are assigned.
+     * title and content go through Intrinsics.checkNotNullParameter before they are assigned.
      */
     public NoteItem(String title, String content) {
-        d_2.e(title, "title");
-        d_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }

@@ -3,12 +3,11 @@ package app.ui.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.jiawei.zalvalix.R;
-import com.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.annotation.ThemeConfig;
-import com.theme.util.ArrayUtils;
+import com.xuexiang.xui.XUI;
 
 /**
  * 支持主题配置的Activity
@@ -25,13 +24,13 @@ public class ThemedActivity extends AppCompatActivity {
             ThemeConfig themeConfig = clazz.getAnnotation(ThemeConfig.class);
             if (themeConfig != null) {
                 if (themeConfig.useXuiTheme()) {
-                    ArrayUtils.applyTheme(this);
+                    XUI.initTheme(this);
                 }
                 //设置沉浸式状态栏
                 if (themeConfig.useImmersionBar()) {
-                    StatusBarHelper statusBar = StatusBarHelper.with(this);
-                    statusBar.setDarkFont(true, 0.0f);
-                    statusBar.params.statusBarColor = ContextCompat.getColor(statusBar.activity, R.color.white);
+                    ImmersionBar statusBar = ImmersionBar.with(this);
+                    statusBar.statusBarDarkFont(true, 0.0f);
+                    statusBar.statusBarColor(R.color.white);
                     statusBar.init();
                 }
             }

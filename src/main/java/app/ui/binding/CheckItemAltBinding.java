@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckItemAltBinding implements b.x.a_2 {
+public final class CheckItemAltBinding implements ViewBinding {
    public final CheckBox checkBox;
    public final HeaderBarBinding headerBar;
    public final LinearLayout root;
@@ -18,4 +19,8 @@ public final class CheckItemAltBinding implements b.x.a_2 {
       this.headerBar = headerBar;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

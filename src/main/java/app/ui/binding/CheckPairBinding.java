@@ -4,8 +4,9 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckPairBinding implements b.x.a_2 {
+public final class CheckPairBinding implements ViewBinding {
    public final CheckBox checkOne;
    public final CheckBox checkTwo;
    public final TextView hintText;
@@ -28,4 +29,8 @@ public final class CheckPairBinding implements b.x.a_2 {
       this.hintText = hintText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

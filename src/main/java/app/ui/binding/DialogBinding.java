@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogBinding implements b.x.a_2 {
+public final class DialogBinding implements ViewBinding {
    public final TextView cancelText;
    public final HeaderBarBinding headerBar;
    public final TextView okText;
@@ -25,4 +26,8 @@ public final class DialogBinding implements b.x.a_2 {
       this.cancelText = cancelText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditFieldsBinding implements b.x.a_2 {
+public final class EditFieldsBinding implements ViewBinding {
    public final LinearLayout buttons;
    public final TextView cancelText;
    public final EditText nameInput;
@@ -27,4 +28,8 @@ public final class EditFieldsBinding implements b.x.a_2 {
       this.cancelText = cancelText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.viewbinding.ViewBinding;
 
-public final class FabListBinding implements b.x.a_2 {
+public final class FabListBinding implements ViewBinding {
    public final FloatingActionButton addButton;
    public final LinearLayout empty;
    public final LinearLayout footer;
@@ -33,4 +34,8 @@ public final class FabListBinding implements b.x.a_2 {
       this.emptyText = emptyText;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

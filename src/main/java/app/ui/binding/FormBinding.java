@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FormBinding implements b.x.a_2 {
+public final class FormBinding implements ViewBinding {
    public final HeaderBarBinding headerBar;
    public final TextView okText;
    public final EditText nameInput;
@@ -25,4 +26,8 @@ public final class FormBinding implements b.x.a_2 {
       this.okText = okText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

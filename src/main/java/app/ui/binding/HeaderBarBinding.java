@@ -6,8 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jiawei.zalvalix.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeaderBarBinding implements b.x.a_2 {
+public final class HeaderBarBinding implements ViewBinding {
     public final ImageView backIcon;
     public final RelativeLayout header;
     public final TextView titleText;
@@ -39,5 +40,10 @@ public final class HeaderBarBinding implements b.x.a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return header;
     }
 }

@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconTitleBinding implements b.x.a_2 {
+public final class IconTitleBinding implements ViewBinding {
    public final ImageView icon;
    public final RelativeLayout root;
    public final TextView titleText;
@@ -18,4 +19,8 @@ public final class IconTitleBinding implements b.x.a_2 {
       this.titleText = titleText;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputRowBinding implements b.x.a_2 {
+public final class InputRowBinding implements ViewBinding {
    public final TextView actionText;
    public final EditText input;
    public final RelativeLayout root;
@@ -23,4 +24,8 @@ public final class InputRowBinding implements b.x.a_2 {
       this.actionText = actionText;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

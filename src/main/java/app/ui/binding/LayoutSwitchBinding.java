@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.jw.float_dialog.CommViewPager;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutSwitchBinding implements b.x.a_2 {
+public final class LayoutSwitchBinding implements ViewBinding {
    public final View divider;
    public final LinearLayout footer;
    public final ImageView icon;
@@ -36,4 +37,8 @@ public final class LayoutSwitchBinding implements b.x.a_2 {
       this.spacingBar = spacingBar;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

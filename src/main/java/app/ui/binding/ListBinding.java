@@ -4,8 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListBinding implements b.x.a_2 {
+public final class ListBinding implements ViewBinding {
    public final HeaderBarBinding headerBar;
    public final RecyclerView list;
    public final LinearLayout root;
@@ -19,4 +20,8 @@ public final class ListBinding implements b.x.a_2 {
       this.headerBar = headerBar;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListHeaderBinding implements b.x.a_2 {
+public final class ListHeaderBinding implements ViewBinding {
    public final RelativeLayout header;
    public final HeaderBarBinding headerBar;
    public final LinearLayout root;
@@ -20,4 +21,8 @@ public final class ListHeaderBinding implements b.x.a_2 {
       this.titleText = titleText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

@@ -4,12 +4,13 @@ import android.widget.RelativeLayout;
 
 import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds both the ZaldeRelView and ZaldeRelLandscapeView, two nested panel bindings and the header
  * bar; all six arguments are stored, in a different order from the fields.
  */
-public final class MainBinding implements b.x.a_2 {
+public final class MainBinding implements ViewBinding {
    public final SettingsPanelBinding2 controls;
    public final ZaldeRelLandscapeView landscapeBoard;
    public final HeaderBarBinding headerBar;
@@ -26,4 +27,8 @@ public final class MainBinding implements b.x.a_2 {
       this.headerBar = headerBar;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

@@ -4,8 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
+import androidx.viewbinding.ViewBinding;
 
-public final class MaterialFormBinding implements b.x.a_2 {
+public final class MaterialFormBinding implements ViewBinding {
    public final MaterialEditText nameInput;
    public final TextView saveText;
    public final LinearLayout root;
@@ -22,4 +23,8 @@ public final class MaterialFormBinding implements b.x.a_2 {
       this.saveText = saveText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

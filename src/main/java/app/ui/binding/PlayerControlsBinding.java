@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jw.float_dialog.AutoScrollTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlayerControlsBinding implements b.x.a_2 {
+public final class PlayerControlsBinding implements ViewBinding {
    public final LinearLayout container;
    public final FrameControlsBinding indicator;
    public final AutoScrollTextView scrollText;
@@ -26,4 +27,8 @@ public final class PlayerControlsBinding implements b.x.a_2 {
       this.title = title;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return container;
+   }
 }

@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.layout.XUILinearLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProfileBinding implements b.x.a_2 {
+public final class ProfileBinding implements ViewBinding {
    public final RadiusImageView avatar;
    public final RadiusImageView badge;
    public final TextView descText;
@@ -27,4 +28,8 @@ public final class ProfileBinding implements b.x.a_2 {
       this.descText = descText;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

@@ -5,8 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressRowBinding implements b.x.a_2 {
+public final class ProgressRowBinding implements ViewBinding {
    public final LinearLayout container;
    public final TextView infoText;
    public final ProgressBar progress;
@@ -36,4 +37,8 @@ public final class ProgressRowBinding implements b.x.a_2 {
       this.divider = divider;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

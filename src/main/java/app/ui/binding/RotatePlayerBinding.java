@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import com.jw.float_dialog.AutoScrollTextView;
 import com.jw.float_dialog.RotateLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class RotatePlayerBinding implements b.x.a_2 {
+public final class RotatePlayerBinding implements ViewBinding {
    public final FrameControlsBinding indicator;
    public final AutoScrollTextView scrollText;
    public final RotateLayout rotator;
@@ -25,4 +26,8 @@ public final class RotatePlayerBinding implements b.x.a_2 {
       this.title = title;
    }
 
+   @Override
+   public RotateLayout getRoot() {
+      return rotator;
+   }
 }

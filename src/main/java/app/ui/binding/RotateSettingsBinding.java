@@ -10,12 +10,13 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.jw.float_dialog.CommViewPager;
 import com.jw.float_dialog.RotateLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same argument list as LayoutSwitchBinding except the root is a RotateLayout; image, topBar,
  * bottomBar, tabLayout, titleText and pager are accepted but not stored.
  */
-public final class RotateSettingsBinding implements b.x.a_2 {
+public final class RotateSettingsBinding implements ViewBinding {
    public final View divider;
    public final LinearLayout footer;
    public final ImageView icon;
@@ -39,4 +40,8 @@ public final class RotateSettingsBinding implements b.x.a_2 {
       this.spacingBar = spacingBar;
    }
 
+   @Override
+   public RotateLayout getRoot() {
+      return rotator;
+   }
 }

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.jw.float_dialog.CommViewPager;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds settings panel views. Of fourteen constructor arguments only eight are kept; root, image,
- * topBar, tabLayout, titleText and pager are not reachable from this binding.
+ * Holds settings panel views. Of fourteen constructor arguments nine are kept; image, topBar,
+ * tabLayout, titleText and pager are not reachable from this binding.
  */
-public final class SettingsPanelBinding implements b.x.a_2 {
+public final class SettingsPanelBinding implements ViewBinding {
+   public final RelativeLayout root;
    public final View anchor;
    public final ImageView icon;
    public final LinearLayout container;
@@ -25,6 +27,7 @@ public final class SettingsPanelBinding implements b.x.a_2 {
    public final SeekBar spacingBar;
 
    public SettingsPanelBinding(RelativeLayout root, View anchor, ImageView image, ImageView icon, LinearLayout container, LinearLayout panel, RelativeLayout topBar, RelativeLayout header, SeekBar speedBar, SeekBar sizeBar, SeekBar spacingBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
+      this.root = root;
       this.anchor = anchor;
       this.icon = icon;
       this.container = container;
@@ -35,4 +38,8 @@ public final class SettingsPanelBinding implements b.x.a_2 {
       this.spacingBar = spacingBar;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

@@ -4,8 +4,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.flyco.tablayout.CommonTabLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabHostBinding implements b.x.a_2 {
+public final class TabHostBinding implements ViewBinding {
    public final FrameLayout frame;
    public final RelativeLayout root;
    public final CommonTabLayout tabs;
@@ -19,4 +20,8 @@ public final class TabHostBinding implements b.x.a_2 {
       this.tabs = tabs;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

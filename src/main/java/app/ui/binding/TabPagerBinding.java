@@ -5,8 +5,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding implements b.x.a_2 {
+public final class TabPagerBinding implements ViewBinding {
    public final TextView tabOne;
    public final RelativeLayout root;
    public final TextView tabThree;
@@ -25,4 +26,8 @@ public final class TabPagerBinding implements b.x.a_2 {
       this.pager = pager;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

@@ -2,8 +2,9 @@ package app.ui.binding;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextRowBinding implements b.x.a_2 {
+public final class TextRowBinding implements ViewBinding {
    public final TextView leftText;
    public final TextView rightText;
    public final RelativeLayout root;
@@ -22,4 +23,8 @@ public final class TextRowBinding implements b.x.a_2 {
       this.rightText = rightText;
    }
 
+   @Override
+   public RelativeLayout getRoot() {
+      return root;
+   }
 }

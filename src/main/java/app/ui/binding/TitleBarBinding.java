@@ -6,8 +6,9 @@ import android.widget.TextView;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.layout.XUILinearLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitleBarBinding implements b.x.a_2 {
+public final class TitleBarBinding implements ViewBinding {
    public final RadiusImageView avatar;
    public final LinearLayout bodyContainer;
    public final LinearLayout footerRow;
@@ -34,4 +35,8 @@ public final class TitleBarBinding implements b.x.a_2 {
       this.timeText = timeText;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

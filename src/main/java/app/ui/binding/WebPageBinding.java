@@ -4,8 +4,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.xuexiang.xui.widget.actionbar.TitleBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class WebPageBinding implements b.x.a_2 {
+public final class WebPageBinding implements ViewBinding {
    public final LinearLayout root;
    public final TitleBar titleBar;
    public final WebView webView;
@@ -19,4 +20,8 @@ public final class WebPageBinding implements b.x.a_2 {
       this.webView = webView;
    }
 
+   @Override
+   public LinearLayout getRoot() {
+      return root;
+   }
 }

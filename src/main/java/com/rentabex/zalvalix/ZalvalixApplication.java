@@ -1,0 +1,20 @@
+package com.rentabex.zalvalix;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.floating.popup.PreferenceHolder;
+import cn.bmob.v3.Bmob;
+
+/**
+ * 应用入口：初始化 SharedPreferences 与后端
+ */
+public class ZalvalixApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PreferenceHolder.preferences = getSharedPreferences("zalvalix", Context.MODE_PRIVATE);
+        Bmob.initialize(this);
+    }
+}
