@@ -18,6 +18,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.s0(), AboutActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), AboutActivity.class));
     }
 }

@@ -18,6 +18,6 @@ public final class AccountManagementClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.t0(), AccountManagementActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), AccountManagementActivity.class));
     }
 }

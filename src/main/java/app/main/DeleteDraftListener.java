@@ -23,12 +23,12 @@ public final class DeleteDraftListener extends UpdateListener {
     public void done(BmobException e) {
         // A null exception means the deletion succeeded.
         if (e == null) {
-            Context requireContext = fragment.t0();
+            Context requireContext = fragment.requireContext();
             if (null == fragment.binding) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ZalvalixUtils.showTopToast(requireContext, fragment.H(R.string.Delete_success), R.drawable.icon_toast_success);
+            ZalvalixUtils.showTopToast(requireContext, fragment.getString(R.string.Delete_success), R.drawable.icon_toast_success);
             // Reloads the lines so the list no longer contains the deleted entry.
             fragment.loadLines();
         } else {

@@ -17,6 +17,6 @@ public final class EmailClickListener implements View.OnClickListener {
         // pre-filled.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:feedback@mail.example"));
-        fragment.F0(intent);
+        fragment.startActivity(intent);
     }
 }

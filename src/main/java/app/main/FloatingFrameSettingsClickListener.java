@@ -18,6 +18,6 @@ public final class FloatingFrameSettingsClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.t0(), FloatingFrameSettingsActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), FloatingFrameSettingsActivity.class));
     }
 }

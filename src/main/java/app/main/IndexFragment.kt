@@ -46,7 +46,7 @@ class IndexFragment : Fragment(), LinesEditListener {
         const val defaultInt = 0
     }
 
-    private val tag = "Zalvalix-IF"
+    @JvmField val tag = "Zalvalix-IF"
     lateinit var binding: FabListBinding // 创建绑定类的变量
     lateinit var linesAdapter: LinesAdapter
     /**

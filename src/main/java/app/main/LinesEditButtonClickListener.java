@@ -18,6 +18,6 @@ public final class LinesEditButtonClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.t0(), LinesEditActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), LinesEditActivity.class));
     }
 }

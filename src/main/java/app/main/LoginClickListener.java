@@ -17,6 +17,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.s0().startActivity(new Intent(fragment.s0(), LoginActivity.class));
+        fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
     }
 }

@@ -21,7 +21,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only asks for confirmation here; the actual logout runs in LogoutConfirmListener once
         // the user answers.
-        PopupWindow window = new WarnWindow(fragment.t0(), fragment.H(R.string.Logout_prompt), null, null,
+        PopupWindow window = new WarnWindow(fragment.requireContext(), fragment.getString(R.string.Logout_prompt), null, null,
                 new LogoutConfirmListener(fragment));
         PersonBinding personBinding = fragment.binding;
         // With no binding, the click ends in an exception and the dialog is never shown.

@@ -27,8 +27,8 @@ public final class LogoutConfirmListener implements WarnWindow.WarnWindowListene
         // Logs out first, then opens LogRegActivity and finishes the host activity, so Back can't
         // return to the logged-in screens.
         BmobUser.logOut();
-        Intent loginIntent = new Intent(fragment.s0(), LogRegActivity.class);
-        fragment.F0(loginIntent);
-        fragment.s0().finish();
+        Intent loginIntent = new Intent(fragment.requireActivity(), LogRegActivity.class);
+        fragment.startActivity(loginIntent);
+        fragment.requireActivity().finish();
     }
 }

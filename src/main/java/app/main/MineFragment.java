@@ -89,7 +89,7 @@ public final class MineFragment extends m {
         F = true;
         Intrinsics.checkNotNullParameter("CURRENT_USER", "key");
         Intrinsics.checkNotNullParameter("", "default");
-        SharedPreferences sharedPreferences = PreferenceHolder.sharedPreferences;
+        SharedPreferences sharedPreferences = PreferenceHolder.preferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.ui.binding.PersonBinding;
 import cn.bmob.v3.BmobUser;
 
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 个人设置界面
  * */
-public final class PersonFragment extends b.n.b.m {
+public final class PersonFragment extends Fragment {
   /**
    * Avatar type drawn by case 0 of the switch below; types 0 to 4 each map to their own drawable.
    */
@@ -31,8 +33,8 @@ public final class PersonFragment extends b.n.b.m {
   /** 打印日志的 TAG. */
   public final String logTag = "Zalvalix-PF";
   /**
-   * Set in V and checked on every use in l0, where a null binding ends in throw null, so V must
-   * have run first.
+   * Set in onCreateView and checked on every use in onViewCreated, where a null binding ends in
+   * throw null, so onCreateView must have run first.
    */
   public PersonBinding binding;
   /**
@@ -42,13 +44,13 @@ public final class PersonFragment extends b.n.b.m {
   public String username = "";
 
   @Override
-  public View V(
+  public View onCreateView(
           LayoutInflater inflater,
           ViewGroup group,
           Bundle bundle) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflated with no parent and attachToRoot false, so the view is returned unattached.
-    View view = v().inflate(R.layout.fragment_person, null, false);
+    View view = getLayoutInflater().inflate(R.layout.fragment_person, null, false);
     // id always holds the ID being looked up, so the exception below names exactly the first view
     // that is missing.
     int id = R.id.cv_settings;
@@ -139,7 +141,7 @@ public final class PersonFragment extends b.n.b.m {
   }
 
   @Override
-  public void l0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // The user is dereferenced without a null check, so a current user must be set when this runs.
     User user = BmobUser.getCurrentUser(User.class);

@@ -24,8 +24,8 @@ public final class SpeechExtractionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Context context = fragment.t0();
-        String text = fragment.H(R.string.Speech_extraction_lines);
+        Context context = fragment.requireContext();
+        String text = fragment.getString(R.string.Speech_extraction_lines);
         PopupWindow window = new FutureFunctionWindow(context, text);
         FabListBinding fabListBinding = fragment.binding;
         // With no binding, the click ends in an exception and the popup is never shown.

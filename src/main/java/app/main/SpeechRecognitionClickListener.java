@@ -18,6 +18,6 @@ public final class SpeechRecognitionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.k(), SpeechRecognitionActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), SpeechRecognitionActivity.class));
     }
 }

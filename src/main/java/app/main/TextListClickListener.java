@@ -18,6 +18,6 @@ public final class TextListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.k(), TextListActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), TextListActivity.class));
     }
 }

@@ -18,6 +18,6 @@ public final class TextListEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.F0(new Intent(fragment.k(), TextListEditActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), TextListEditActivity.class));
     }
 }

@@ -6,7 +6,7 @@ import app.zalvalix.ui.ZalvalixUtils;
 import app.ui.binding.PersonBinding;
 import app.prompter.lib.event.UsernameChangedEvent;
 
-import b.n.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -15,7 +15,7 @@ import com.jiawei.zalvalix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a username change to PersonFragment after the server replies, and remembers the name
@@ -40,20 +40,20 @@ public final class UsernameUpdateListener extends UpdateListener {
                 throw null;
             }
             // The label, the fragment field and the event all get the same confirmed name.
-            personBinding.usernameText.setText(username);
+            personBinding.tvUsername.setText(username);
 
             fragment.username = username;
-            // Sends a UsernameChangedEvent through c_2.
-            c_2.b().f(new UsernameChangedEvent());
-            p s0 = fragment.s0();
+            // Sends a UsernameChangedEvent through EventBus.
+            EventBus.getDefault().post(new UsernameChangedEvent());
+            FragmentActivity s0 = fragment.requireActivity();
             PersonFragment personFragment = fragment;
             if (null == personFragment.binding) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ZalvalixUtils.showTopToast(s0, personFragment.s0().getString(R.string.Save_success), R.drawable.icon_toast_success);
+            ZalvalixUtils.showTopToast(s0, personFragment.requireActivity().getString(R.string.Save_success), R.drawable.icon_toast_success);
         } else {
-            p s02 = fragment.s0();
+            FragmentActivity s02 = fragment.requireActivity();
             PersonFragment personFragment3 = fragment;
             if (null == personFragment3.binding) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,7 +61,7 @@ public final class UsernameUpdateListener extends UpdateListener {
             }
             // Whatever the cause of the failure, this toast is shown; the server's actual message
             // appears only in the log.
-            ZalvalixUtils.showTopToast(s02, personFragment3.H(R.string.User_name_already_exists), R.drawable.icon_toast_error);
+            ZalvalixUtils.showTopToast(s02, personFragment3.getString(R.string.User_name_already_exists), R.drawable.icon_toast_error);
             Log.e(fragment.logTag, Intrinsics.stringPlus("更新用户名失败，原因：", e.getMessage()));
         }
     }

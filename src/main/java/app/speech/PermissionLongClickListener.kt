@@ -22,9 +22,9 @@ class PermissionLongClickListener(val activity: SpeechRecognitionActivity) : Vie
         }
         // Only permissions still missing are requested. If any are missing, recognition does not
         // start on this click, and the result comes back to the activity under its
-        // requestPermissionCode.
+        // permissionRequestCode.
         if (permissionsToRequest.isNotEmpty()) {
-            ActivityCompat.requestPermissions(activity, permissionsToRequest.toTypedArray(), activity.requestPermissionCode)
+            ActivityCompat.requestPermissions(activity, permissionsToRequest.toTypedArray(), activity.permissionRequestCode)
         } else {
             activity.startRecognition()
         }

@@ -9,20 +9,20 @@ import java.util.List;
 import app.ui.binding.MainBinding;
 import app.floating.popup.PopupDefaults;
 
-import com.storage.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One instance per background swatch; the swatch's position in colorList is fixed at construction.
  */
 public final class BgColorClickListener implements View.OnClickListener {
-    public final g_2 colorHolder;
+    public final Ref.IntRef colorHolder;
     public final List colorList;
     public final int colorIndex;
     public final ZaldeRelActivity zaldeRelActivity;
 
-    public BgColorClickListener(g_2 colorHolder, List colorList, int colorIndex, ZaldeRelActivity zaldeRelActivity) {
+    public BgColorClickListener(Ref.IntRef colorHolder, List colorList, int colorIndex, ZaldeRelActivity zaldeRelActivity) {
         this.colorHolder = colorHolder;
         this.colorList = colorList;
         this.colorIndex = colorIndex;
@@ -31,7 +31,7 @@ public final class BgColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g_2 colorHolder = this.colorHolder;
+        Ref.IntRef colorHolder = this.colorHolder;
         List colorList = this.colorList;
         int colorIndex = this.colorIndex;
         ZaldeRelActivity zaldeRelActivity = this.zaldeRelActivity;
@@ -41,11 +41,11 @@ public final class BgColorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
         // colorList holds color resource ids, and colorList.get throws if colorIndex is out of
         // range.
-        colorHolder.a = ((Number) colorList.get(colorIndex)).intValue();
-        ((MainBinding) zaldeRelActivity.binding).zaldeRel.setBgColor(zaldeRelActivity.getResources().getColor(colorHolder.a));
-        Float defaultValue = PopupDefaults.defaultValue;
+        colorHolder.element = ((Number) colorList.get(colorIndex)).intValue();
+        ((MainBinding) zaldeRelActivity.binding).zaldeRelView.setBgColor(zaldeRelActivity.getResources().getColor(colorHolder.element));
+        Float defaultValue = PopupDefaults.defaultTextSize;
         // Stores the resource id, not the resolved color value. A reader must resolve it through
         // resources again.
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", colorHolder.a);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", colorHolder.element);
     }
 }

@@ -23,6 +23,6 @@ public final class HideTipClickListener implements View.OnClickListener {
         ZaldeRelActivity activity = this.zaldeRelActivity;
         int i = ZaldeRelActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((MainBinding) activity.binding).settingsPanel.panel.setVisibility(View.GONE);
+        ((MainBinding) activity.binding).settingsPanel.header.setVisibility(View.GONE);
     }
 }

@@ -33,12 +33,12 @@ public final class LinesSaveClickListener implements View.OnClickListener {
             lines.setTitle(title);
             lines.setContent(content);
             lines.setLinesCount(activity.enteredCount);
-            lines.update(activity.linesObjectId, new LinesUpdateListener(activity));
+            lines.update(activity.linesObjectId, new SaveLinesUpdateListener(activity));
         } else {
             String title = ((DialogBinding) activity.binding).valueInput.getText().toString();
             String content = ((DialogBinding) activity.binding).nameInput.getText().toString();
             // New records are linked to the user returned by BmobUser.getCurrentUser.
-            new Lines(title, content, activity.enteredCount, BmobUser.getCurrentUser(User.class)).save(new LinesSaveListener(activity));
+            new Lines(title, content, activity.enteredCount, BmobUser.getCurrentUser(User.class)).save(new SaveLinesListener(activity));
         }
     }
 

@@ -4,14 +4,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.storage.prefs.PreferenceStore;
-import app.zalvalix.core.config.Constant;
-import e.m.b.f_2;
+import app.floating.popup.PopupDefaults;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sets, applies and saves the lines text size on every progress change.
  */
 public final class LinesTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public LinesTextSizeSeekListener(f_2 fontSize, TextView textView) {
+    public LinesTextSizeSeekListener(Ref.FloatRef fontSize, TextView textView) {
         this.fontSize = fontSize;
         this.textView = textView;
     }
@@ -19,12 +19,12 @@ public final class LinesTextSizeSeekListener implements SeekBar.OnSeekBarChangeL
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Text size starts at 10 for progress 0
-        this.fontSize.a = (float)progress + 10.0F;
+        this.fontSize.element = (float)progress + 10.0F;
         // setTextSize(float) uses sp. For example, progress 14 gives 24sp.
-        this.textView.setTextSize(this.fontSize.a);
-        Float defaultFloat = Constant.DEFAULT_FLOAT;
+        this.textView.setTextSize(this.fontSize.element);
+        Float defaultFloat = PopupDefaults.defaultTextSize;
         // TextSizeSeekListener writes the same key, so the two share one stored size.
-        PreferenceStore.putFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", this.fontSize.a);
+        PreferenceStore.putFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", this.fontSize.element);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class LinesTextSizeSeekListener implements SeekBar.OnSeekBarChangeL
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public final f_2 fontSize;
+    public final Ref.FloatRef fontSize;
     public final TextView textView;
 }

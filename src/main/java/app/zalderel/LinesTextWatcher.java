@@ -36,8 +36,8 @@ public final class LinesTextWatcher implements TextWatcher {
         String string;
         TextView textView;
         int defaultValue = LinesEditActivity.defaultValue;
-        CharSequence text = ((DialogBinding) linesActivity.binding).etLinesTitle.getText();
-        Intrinsics.checkNotNullExpressionValue(text, "binding.etLinesTitle.text");
+        CharSequence text = ((DialogBinding) linesActivity.binding).valueInput.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "binding.valueInput.text");
         boolean z = false;
         if (text.length() > 0) {
             z = true;
@@ -46,8 +46,8 @@ public final class LinesTextWatcher implements TextWatcher {
         boolean hasContent = false;
         // the content is only checked once a title is present
         if (hasTitle) {
-            CharSequence text1 = ((DialogBinding) linesActivity.binding).etContent.getText();
-            Intrinsics.checkNotNullExpressionValue(text1, "binding.etContent.text");
+            CharSequence text1 = ((DialogBinding) linesActivity.binding).nameInput.getText();
+            Intrinsics.checkNotNullExpressionValue(text1, "binding.nameInput.text");
             hasContent = text1.length() > 0;
         }
         if (hasTitle && hasContent) {
@@ -62,11 +62,11 @@ public final class LinesTextWatcher implements TextWatcher {
         }
         // Runs after the button block. When content is non-empty, the count computed here
         // overwrites the 0 set above, even while the button stays disabled.
-        CharSequence text2 = ((DialogBinding) linesActivity.binding).etContent.getText();
-        Intrinsics.checkNotNullExpressionValue(text2, "binding.etContent.text");
+        CharSequence text2 = ((DialogBinding) linesActivity.binding).nameInput.getText();
+        Intrinsics.checkNotNullExpressionValue(text2, "binding.nameInput.text");
         boolean z2 = text2.length() > 0;
         if (z2) {
-            String contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
+            String contentTest = ((DialogBinding) linesActivity.binding).nameInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only chars from U+4E00 to U+9FFF; other scripts, spaces and punctuation add
             // nothing.
@@ -83,7 +83,7 @@ public final class LinesTextWatcher implements TextWatcher {
                 }
             }
 
-            contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
+            contentTest = ((DialogBinding) linesActivity.binding).nameInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII digits 0–9; full-width digits are not included.
             int contentNumberCount = 0;
@@ -100,7 +100,7 @@ public final class LinesTextWatcher implements TextWatcher {
             }
             int1 = contentChineseCount + contentNumberCount;
 
-            contentTest = ((DialogBinding) linesActivity.binding).etContent.getText().toString();
+            contentTest = ((DialogBinding) linesActivity.binding).nameInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII letters. For example, "Hi 你好 42!" gives 2 Chinese, 2 digits and 2
             // letters, so 6.

@@ -7,18 +7,18 @@ import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 import app.ui.binding.MainBinding;
 import app.floating.popup.PopupDefaults;
 
-import com.storage.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies the opacity slider to the landscape board and stores the chosen value.
  */
 public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ZaldeRelActivity zaldeRelActivity;
-    public final g_2 opacity;
+    public final Ref.IntRef opacity;
 
-    public OpacitySeekListener(g_2 ref, ZaldeRelActivity activity) {
+    public OpacitySeekListener(Ref.IntRef ref, ZaldeRelActivity activity) {
         this.opacity = ref;
         this.zaldeRelActivity = activity;
     }
@@ -27,12 +27,12 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 
-        opacity.a = progress;
+        opacity.element = progress;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) zaldeRelActivity.binding).landscapeBoard.setBgAlpha((int) ((progress / 100f) * 255));
-        Float defaultValue = PopupDefaults.defaultValue;
+        ((MainBinding) zaldeRelActivity.binding).zaldeRelLandscapeView.setBgAlpha((int) ((progress / 100f) * 255));
+        Float defaultValue = PopupDefaults.defaultTextSize;
         // The shared holder and the preference keep the raw progress, not the scaled alpha.
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", opacity.a);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", opacity.element);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
                 Settings settings = new Settings();
                 settings.setObjectId(p0);
                 user.setSettings(settings);
-                user.update(new UserSettingsUpdateListener(activity));
+                user.update(new LinesSettingUpdateListener(activity));
                 // Returns so the error log below runs only for the two failure cases.
                 return;
             }

@@ -7,18 +7,18 @@ import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 import app.ui.binding.MainBinding;
 import app.floating.popup.PopupDefaults;
 
-import com.storage.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies the scroll-speed slider and stores the chosen value.
  */
 public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ZaldeRelActivity zaldeRelActivity;
-    public final g_2 speed;
+    public final Ref.IntRef speed;
 
-    public ScrollSpeedSeekListener(g_2 ref, ZaldeRelActivity activity) {
+    public ScrollSpeedSeekListener(Ref.IntRef ref, ZaldeRelActivity activity) {
         this.speed = ref;
         this.zaldeRelActivity = activity;
     }
@@ -26,12 +26,12 @@ public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        speed.a = progress;
+        speed.element = progress;
         int i = ZaldeRelActivity.DEFAULT_INT;
         ((MainBinding) zaldeRelActivity.binding).controls.speedSeekBar.setProgress(progress);
-        ((MainBinding) zaldeRelActivity.binding).landscapeBoard.setScrollSpeed(speed.a);
-        Float defaultValue = PopupDefaults.defaultValue;
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", speed.a);
+        ((MainBinding) zaldeRelActivity.binding).zaldeRelLandscapeView.setScrollSpeed(speed.element);
+        Float defaultValue = PopupDefaults.defaultTextSize;
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", speed.element);
     }
 
     @Override

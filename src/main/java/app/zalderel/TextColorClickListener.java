@@ -9,21 +9,21 @@ import java.util.List;
 
 import app.floating.popup.PopupDefaults;
 
-import com.storage.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One instance per text-color swatch; colorIndex selects a color resource id from colorList.
  */
 public final class TextColorClickListener implements View.OnClickListener {
-    public final g_2 colorHolder;
+    public final Ref.IntRef colorHolder;
     public final List colorList;
     public final int colorIndex;
     public final TextView contentText;
     public final ZaldeRelActivity zaldeRelActivity;
 
-    public TextColorClickListener(g_2 colorHolder, List colorList, int colorIndex, TextView textView, ZaldeRelActivity zaldeRelActivity) {
+    public TextColorClickListener(Ref.IntRef colorHolder, List colorList, int colorIndex, TextView textView, ZaldeRelActivity zaldeRelActivity) {
         this.colorHolder = colorHolder;
         this.colorList = colorList;
         this.colorIndex = colorIndex;
@@ -33,7 +33,7 @@ public final class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g_2 colorHolder = this.colorHolder;
+        Ref.IntRef colorHolder = this.colorHolder;
         List colorList = this.colorList;
         int colorIndex = this.colorIndex;
         TextView contentText = this.contentText;
@@ -43,12 +43,12 @@ public final class TextColorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(colorList, "$dataList");
         Intrinsics.checkNotNullParameter(contentText, "$tcContentText");
         Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
-        colorHolder.a = ((Number) colorList.get(colorIndex)).intValue();
+        colorHolder.element = ((Number) colorList.get(colorIndex)).intValue();
         // Loads the id as a color state list, so only the given TextView is recolored.
-        contentText.setTextColor(zaldeRelActivity.getResources().getColorStateList(colorHolder.a));
-        Float defaultValue = PopupDefaults.defaultValue;
+        contentText.setTextColor(zaldeRelActivity.getResources().getColorStateList(colorHolder.element));
+        Float defaultValue = PopupDefaults.defaultTextSize;
         // Stores the resource id under the same key that FontColorClickListener writes, so the
         // last click from either wins.
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", colorHolder.a);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", colorHolder.element);
     }
 }

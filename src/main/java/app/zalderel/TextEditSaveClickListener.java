@@ -3,14 +3,14 @@ package app.zalderel;
 import android.view.View;
 
 import zalvalix.model.NoteItem;
-import app.zalvalix.core.event.TextSavedEvent;
+import app.placeholder.EmptyMarkerTwo;
 
 import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
 import kotlin.jvm.internal.Intrinsics;
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a note from the title and content, saves it, posts a TextSavedEvent and closes the
+ * Builds a note from the title and content, saves it, posts an EmptyMarkerTwo and closes the
  * editor.
  */
 public final class TextEditSaveClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        c_2.b().f(new TextSavedEvent());
+        EventBus.getDefault().post(new EmptyMarkerTwo());
         activity.finish();
     }
 

@@ -3,10 +3,10 @@ package app.zalderel;
 import android.view.View;
 
 import app.storage.prefs.PreferenceStore;
-import app.zalvalix.core.config.Constant;
+import app.floating.popup.PopupDefaults;
 import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * survives restarts.
  */
 public final class ZaldeRelColorClickListener implements View.OnClickListener {
-    public ZaldeRelColorClickListener(g_2 bgColor, List dataList, int index, ZaldeRelActivity activity) {
+    public ZaldeRelColorClickListener(Ref.IntRef bgColor, List dataList, int index, ZaldeRelActivity activity) {
         this.bgColor = bgColor;
         this.dataList = dataList;
         this.position = index;
@@ -24,21 +24,21 @@ public final class ZaldeRelColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        g_2 bgColor = this.bgColor;
+        Ref.IntRef bgColor = this.bgColor;
         List dataList = this.dataList;
         int index = this.position;
         ZaldeRelActivity activity = this.activity;
         int i = ZaldeRelActivity.DEFAULT_INT;
         // The list holds color resource ids. The shared holder keeps the id, not the resolved
         // color.
-        bgColor.a = ((Number) dataList.get(index)).intValue();
-        ((MainBinding) activity.binding).landscapeBoard.setBgColor(activity.getResources().getColor(bgColor.a));
-        Float defaultFloat = Constant.DEFAULT_FLOAT;
+        bgColor.element = ((Number) dataList.get(index)).intValue();
+        ((MainBinding) activity.binding).zaldeRelLandscapeView.setBgColor(activity.getResources().getColor(bgColor.element));
+        Float defaultFloat = PopupDefaults.defaultTextSize;
         // The saved preference is the resource id, not the resolved color value.
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", bgColor.a);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", bgColor.element);
     }
 
-    public final g_2 bgColor;
+    public final Ref.IntRef bgColor;
     public final List dataList;
     public final int position;
     public final ZaldeRelActivity activity;

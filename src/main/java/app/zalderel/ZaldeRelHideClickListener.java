@@ -18,7 +18,7 @@ public final class ZaldeRelHideClickListener implements View.OnClickListener {
         // Visibility 8 is View.GONE, so the hidden panel also gives up its layout space.
         ZaldeRelActivity activity = this.activity;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) activity.binding).settingsPanel.panel.setVisibility(8);
+        ((MainBinding) activity.binding).settingsPanel.header.setVisibility(8);
     }
 
     public final ZaldeRelActivity activity;

@@ -3,16 +3,16 @@ package app.zalderel;
 import android.widget.SeekBar;
 
 import app.storage.prefs.PreferenceStore;
-import app.zalvalix.core.config.Constant;
+import app.floating.popup.PopupDefaults;
 import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sets, applies and saves the cue board background opacity on every progress change.
  */
 public final class ZaldeRelOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
-    public ZaldeRelOpacitySeekListener(g_2 opacity, ZaldeRelActivity activity) {
+    public ZaldeRelOpacitySeekListener(Ref.IntRef opacity, ZaldeRelActivity activity) {
         this.opacity = opacity;
         this.activity = activity;
     }
@@ -21,15 +21,15 @@ public final class ZaldeRelOpacitySeekListener implements SeekBar.OnSeekBarChang
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // For example, progress 50 gives 127.5 alpha, which the int cast truncates to 127.
         // Progress 100 gives 255.
-        this.opacity.a = progress;
+        this.opacity.element = progress;
         ZaldeRelActivity activity = this.activity;
         int i = ZaldeRelActivity.DEFAULT_INT;
         // Progress is a percentage, alpha is 0..255
-        ((MainBinding) activity.binding).zaldeRel.setBgAlpha((int)((float)progress / 100.0F * 255));
-        Float defaultFloat = Constant.DEFAULT_FLOAT;
+        ((MainBinding) activity.binding).zaldeRelView.setBgAlpha((int)((float)progress / 100.0F * 255));
+        Float defaultFloat = PopupDefaults.defaultTextSize;
         // The stored value is the 0..100 percentage, not the alpha, so readers must scale it
         // again.
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", this.opacity.a);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", this.opacity.element);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ZaldeRelOpacitySeekListener implements SeekBar.OnSeekBarChang
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public final g_2 opacity;
+    public final Ref.IntRef opacity;
     public final ZaldeRelActivity activity;
 }

@@ -3,16 +3,16 @@ package app.zalderel;
 import android.widget.SeekBar;
 
 import app.storage.prefs.PreferenceStore;
-import app.zalvalix.core.config.Constant;
+import app.floating.popup.PopupDefaults;
 import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
-import e.m.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies the seek bar progress as the cue board scroll speed and saves it on every change.
  */
 public final class ZaldeRelSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public ZaldeRelSpeedSeekListener(g_2 scrollSpeed, ZaldeRelActivity activity) {
+    public ZaldeRelSpeedSeekListener(Ref.IntRef scrollSpeed, ZaldeRelActivity activity) {
         this.scrollSpeed = scrollSpeed;
         this.activity = activity;
     }
@@ -20,15 +20,15 @@ public final class ZaldeRelSpeedSeekListener implements SeekBar.OnSeekBarChangeL
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The raw progress is used as the speed with no scaling. The same number is saved.
-        this.scrollSpeed.a = progress;
+        this.scrollSpeed.element = progress;
         // speedSeekBar is synced to this progress. setProgress with an unchanged value fires no
         // further change callback, so this cannot loop.
         ZaldeRelActivity activity = this.activity;
         int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) activity.binding).settingsPanel.speedSeekBar.setProgress(progress);
-        ((MainBinding) this.activity.binding).zaldeRel.setScrollSpeed(this.scrollSpeed.a);
-        Float defaultFloat = Constant.DEFAULT_FLOAT;
-        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", this.scrollSpeed.a);
+        ((MainBinding) activity.binding).settingsPanel.sizeBar.setProgress(progress);
+        ((MainBinding) this.activity.binding).zaldeRelView.setScrollSpeed(this.scrollSpeed.element);
+        Float defaultFloat = PopupDefaults.defaultTextSize;
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", this.scrollSpeed.element);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ZaldeRelSpeedSeekListener implements SeekBar.OnSeekBarChangeL
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public final g_2 scrollSpeed;
+    public final Ref.IntRef scrollSpeed;
     public final ZaldeRelActivity activity;
 }

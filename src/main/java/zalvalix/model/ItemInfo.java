@@ -2,26 +2,28 @@ package zalvalix.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 /**
- * Immutable title, icon and color triple; c, a and b return color, icon and title.
+ * Immutable tab entry: title, selected icon and unselected icon (held in colorRes).
  */
-public final class ItemInfo implements c.f.a.c.a_2 {
+public final class ItemInfo implements CustomTabEntity {
     public final int colorRes;
     public final int iconRes;
     public final String title;
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return colorRes;
     }
 
     @Override
-    public int a() {
+    public int getTabSelectedIcon() {
         return iconRes;
     }
 
     @Override
-    public String b() {
+    public String getTabTitle() {
         return title;
     }
 

@@ -21,7 +21,7 @@ public final class LogoutConfirmListener implements h_2.d_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(which, "which");
-        SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+        SharedPreferences preferences = PreferenceHolder.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

@@ -35,7 +35,7 @@ public final class NicknameConfirmListener implements h_2.d_2 {
         }
         String user = JSON.toJSONString(this$0.user);
         Intrinsics.checkNotNullExpressionValue(user, "toJSONString(user)");
-        SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+        SharedPreferences preferences = PreferenceHolder.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

@@ -11,7 +11,7 @@ import cn.bmob.v3.listener.UpdateListener;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.account.ModifyPasswordActivity;
 import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PasswordResetListener extends UpdateListener {
     public final ModifyPasswordActivity activity;
@@ -32,7 +32,7 @@ public final class PasswordResetListener extends UpdateListener {
         LinearLayout rootView = ((FormBinding) this$02.binding).rootView;
         ZalvalixUtils.showTopToast(this$02, this$02.getString(R.string.Setting_success), R.drawable.icon_toast_success);
         this$02.startActivity(new Intent(this$02, LogRegActivity.class));
-        c_2.b().f(new EmptyMarkerOne());
+        EventBus.getDefault().post(new EmptyMarkerOne());
         this$02.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.content.Context;
 import android.view.View;
 
@@ -36,6 +37,6 @@ public final class LandscapeBackgroundColorListener implements View.OnClickListe
         }
 
         // 存储到 sp
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", popup.backgroundColor);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", popup.backgroundColor);
     }
 }

@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +40,6 @@ public final class LandscapeTextColorListener implements View.OnClickListener {
             contentText.setTextColor(context.getResources().getColorStateList(popup.textColor));
         }
         // 把选择的文字颜色存储到 sp 中
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_TEXT_COLOR", popup.textColor);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", popup.textColor);
     }
 }

@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -41,6 +42,6 @@ public class LandscapeTextSizeListener implements SeekBar.OnSeekBarChangeListene
             contentText.setTextSize(popup.textSize);
         }
         // 存储文字大小到 sp
-        c.j.a.b_2.p("FLOATING_FRAME_SETTINGS_TEXT_SIZE", popup.textSize);
+        PreferenceStore.putFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", popup.textSize);
     }
 }

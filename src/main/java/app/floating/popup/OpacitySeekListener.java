@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.util.Log;
 import android.widget.SeekBar;
 
@@ -40,6 +41,6 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
             this.popup.landscapeFrame.setBgAlpha((int) ((float) this.popup.opacity / 100f * 255f));
         }
         // 存不透明度
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_OPACITY", this.popup.opacity);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", this.popup.opacity);
     }
 }

@@ -13,7 +13,7 @@ public class PopupManager {
     public static PopupManager instance;
 
 
-    public View contentView;
+    public View root;
     public View frameView;
 
     public FloatingFrameView portraitFrame; // 竖屏窗口

@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.content.Context;
 import android.view.View;
 
@@ -39,6 +40,6 @@ public final class PortraitBackgroundColorListener implements View.OnClickListen
         if (popup.landscapeFrame != null) {
             popup.landscapeFrame.setBgColor(context.getResources().getColor(popup.backgroundColor));
         }
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", popup.backgroundColor);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", popup.backgroundColor);
     }
 }

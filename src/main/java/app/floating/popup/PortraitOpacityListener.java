@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.widget.SeekBar;
 
 /**
@@ -37,6 +38,6 @@ public class PortraitOpacityListener implements SeekBar.OnSeekBarChangeListener 
         }
 
         // 存储到 SharedPreferences 中
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_OPACITY", this.popup.opacity);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", this.popup.opacity);
     }
 }

@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.widget.SeekBar;
 
 import app.ui.binding.RotateSettingsBinding;
@@ -39,6 +40,6 @@ public class PortraitScrollSpeedListener implements SeekBar.OnSeekBarChangeListe
         }
 
         // 把滚动速度存储到 SharedPreferences 中
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", popup.scrollSpeed);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", popup.scrollSpeed);
     }
 }

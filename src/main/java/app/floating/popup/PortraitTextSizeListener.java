@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,6 +45,6 @@ public class PortraitTextSizeListener implements SeekBar.OnSeekBarChangeListener
         }
 
         // 把文字大小存储到 SharedPreferences 中
-        c.j.a.b_2.p("FLOATING_FRAME_SETTINGS_TEXT_SIZE", popup.textSize);
+        PreferenceStore.putFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", popup.textSize);
     }
 }

@@ -1,5 +1,6 @@
 package app.floating.popup;
 
+import app.storage.prefs.PreferenceStore;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,6 @@ public final class TextColorClickListener implements View.OnClickListener {
         }
 
         // 存储到 sp
-        c.j.a.b_2.q("FLOATING_FRAME_SETTINGS_TEXT_COLOR", popup.textColor);
+        PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", popup.textColor);
     }
 }

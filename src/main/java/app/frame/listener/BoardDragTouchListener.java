@@ -91,11 +91,11 @@ public class BoardDragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 Objects.requireNonNull(board);
                 // 读取默认配置
-                Float defaultValue = PopupDefaults.DEFAULT_VALUE;
+                Float defaultValue = PopupDefaults.defaultTextSize;
                 // Saves the clamped margins under the board keys, separate from the
                 // LANDSCAPE_FLOATING_FRAME keys used in window mode.
-                PreferenceStore.put("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_X", board.boardParams.leftMargin);
-                PreferenceStore.put("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_Y", board.boardParams.topMargin);
+                PreferenceStore.putInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_X", board.boardParams.leftMargin);
+                PreferenceStore.putInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_Y", board.boardParams.topMargin);
                 break;
             default:
                 break;

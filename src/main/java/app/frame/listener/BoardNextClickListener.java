@@ -6,7 +6,7 @@ import app.ui.callback.BoardControlListener;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
 
 /**
- * 提词板下一行/播放暂停事件.
+ * 提词板下一行事件.
  * */
 public final class BoardNextClickListener implements View.OnClickListener {
 
@@ -19,10 +19,10 @@ public final class BoardNextClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ZaldeRelLandscapeView zaldeRelLandscapeView = board;
-    // This click sends onPause, the play/pause event; a board with no controlListener ignores it.
+    // This click sends onNext; a board with no controlListener ignores it.
     BoardControlListener controlListener = zaldeRelLandscapeView.controlListener;
     if (controlListener != null) {
-      controlListener.onPause();
+      controlListener.onNext();
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.frame.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class BoardStopClickListener implements View.OnClickListener {
         FloatState.floatShowing = true;
 
         FloatState.checkTopActivity(zaldeRelLandscapeView.context);
-        g.a.a.c_2.b().f(new EmptyMarkerThree());
+        EventBus.getDefault().post(new EmptyMarkerThree());
 
         // The settings service is stopped only while settingRunning is true; LogoService starts
         // only when outsideLauncher is false.

@@ -17,13 +17,13 @@ public final class CountdownRunnable implements Runnable {
         // One countdown step per second, posted to the countdown label's UI thread.
         for (int i = 0; i < 4; i++) {
             if (i == 0) {
-                frameView.countTimeText.post(new CountdownFirstStep(frameView));
+                frameView.countTimeText.post(new FrameCountdownThreeTask(frameView));
             } else if (i == 1) {
-                frameView.countTimeText.post(new CountdownSecondStep(frameView));
+                frameView.countTimeText.post(new FrameCountdownTwoTask(frameView));
             } else if (i == 2) {
-                frameView.countTimeText.post(new CountdownThirdStep(frameView));
+                frameView.countTimeText.post(new FrameCountdownOneTask(frameView));
             } else if (i == 3) {
-                frameView.countTimeText.post(new CountdownFinalStep(frameView));
+                frameView.countTimeText.post(new FrameCountdownEndTask(frameView));
             }
             try {
                 // The sleep blocks only this worker thread, so the four steps take about four

@@ -65,13 +65,13 @@ public class FloatingFrameTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_UP:
         {
           // 读取默认配置
-          Float defaultValue = PopupDefaults.DEFAULT_VALUE;
+          Float defaultValue = PopupDefaults.defaultTextSize;
           // Stored under the LANDSCAPE_FLOATING_FRAME_SETTINGS keys, so readers get the bounds as
           // of the last release.
-          PreferenceStore.put("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_X", owner.windowParams.x);
-          PreferenceStore.put("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_Y", owner.windowParams.y);
-          PreferenceStore.put("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_WIDTH", owner.windowParams.width);
-          PreferenceStore.put("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_HEIGHT", owner.windowParams.height);
+          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_X", owner.windowParams.x);
+          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_Y", owner.windowParams.y);
+          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_WIDTH", owner.windowParams.width);
+          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_HEIGHT", owner.windowParams.height);
           break;
         }
     }

@@ -20,7 +20,7 @@ import com.jiawei.zalvalix.R;
 import com.jw.float_dialog.AutoScrollTextView;
 
 import app.floating.popup.PopupDefaults;
-import app.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 import app.zalvalix.ui.FloatState;
 import app.ui.binding.FrameControlsBinding;
 import app.ui.binding.PlayerControlsBinding;
@@ -52,7 +52,7 @@ public class FloatingFrameView extends LinearLayout {
 
     public DisplayMetrics displayMetrics;
     public GradientDrawable background;
-    public FrameControlListener frameListener;
+    public FrameControlListener optionCallback;
     public PlayerControlsBinding binding;
     public RelativeLayout.LayoutParams relativeParams;
     public View contentView;
@@ -273,7 +273,7 @@ public class FloatingFrameView extends LinearLayout {
     }
 
     public void setFloatingFrameViewListener(FrameControlListener listener) {
-        frameListener = listener;
+        optionCallback = listener;
     }
 
     @Override

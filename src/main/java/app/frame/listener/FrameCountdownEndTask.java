@@ -19,9 +19,9 @@ public class FrameCountdownEndTask implements Runnable {
         // Last step: hides the number, starts scrolling on both the text and the frame, and clears
         // overlayEnabled.
         frame.countTimeText.setVisibility(View.GONE);
-        frame.scrollText.scrolling = true;
+        frame.scrollText.running = true;
         // Both icons switch to pause, so the two controls match the scrolling state.
-        frame.binding.controls.playPauseIcon.setImageResource(R.drawable.icon_zalvalix_pause);
+        frame.binding.indicator.zalvalixSwitch.setImageResource(R.drawable.icon_zalvalix_pause);
         frame.scrollControlIcon.setImageDrawable(frame.context.getResources().getDrawable(R.drawable.scroll_pause));
         frame.scrolling = true;
         FloatState.overlayEnabled = false;

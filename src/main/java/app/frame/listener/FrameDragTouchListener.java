@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import app.util.Defaults;
-import prefs.PreferenceStore;
+import app.floating.popup.PopupDefaults;
+import app.storage.prefs.PreferenceStore;
 
 /**
  * Drags the floating frame. Only window mode moves it, and the window position and size are saved
@@ -60,7 +60,7 @@ public class FrameDragTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                Float defaultTextSize = Defaults.defaultTextSize;
+                Float defaultTextSize = PopupDefaults.defaultTextSize;
                 PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_X", frame.windowParams.x);
                 PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_Y", frame.windowParams.y);
                 PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_WIDTH", frame.windowParams.width);

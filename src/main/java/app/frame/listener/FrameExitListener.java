@@ -7,11 +7,11 @@ import com.rentabex.zalvalix.service.frame.FloatingFrameSettingsService;
 
 import app.placeholder.EmptyMarkerThree;
 import app.zalvalix.ui.FloatState;
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Closes the floating frame. It clears frameShowing, calls FloatState.closeFloating, passes an
- * EmptyMarkerThree to c_2.b().f, and stops the settings service when it is running.
+ * EmptyMarkerThree to EventBus, and stops the settings service when it is running.
  */
 public final class FrameExitListener implements View.OnClickListener {
     public final FloatingFrameView frameView;
@@ -23,9 +23,9 @@ public final class FrameExitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FloatingFrameView frameView = this.frameView;
-        FloatState.frameShowing = false;
-        FloatState.closeFloating(frameView.context);
-        c_2.b().f(new EmptyMarkerThree());
+        FloatState.floatShowing = false;
+        FloatState.checkTopActivity(frameView.context);
+        EventBus.getDefault().post(new EmptyMarkerThree());
         // FloatingFrameSettingsService is stopped only when settingRunning reports that it is up.
         if (FloatState.settingRunning) {
             frameView.context.stopService(new Intent(frameView.context, FloatingFrameSettingsService.class));

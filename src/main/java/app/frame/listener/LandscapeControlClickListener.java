@@ -17,8 +17,8 @@ public final class LandscapeControlClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        if (board.boardListener != null) {
-            board.boardListener.onPanelToggle();
+        if (board.controlListener != null) {
+            board.controlListener.onSettingsClick();
         }
     }
 }

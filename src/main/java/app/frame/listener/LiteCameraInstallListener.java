@@ -9,9 +9,9 @@ import app.zalvalix.ui.FloatState;
  */
 public class LiteCameraInstallListener implements View.OnClickListener {
 
-    public final FloatingFrameLandscapeView view;
+    public final LandscapeZalvalixView view;
 
-    public LiteCameraInstallListener(FloatingFrameLandscapeView view) {
+    public LiteCameraInstallListener(LandscapeZalvalixView view) {
         this.view = view;
     }
 

@@ -9,9 +9,9 @@ import app.zalvalix.ui.FloatState;
  */
 public class MtxxInstallListener implements View.OnClickListener {
 
-    public final FloatingFrameLandscapeView view;
+    public final LandscapeZalvalixView view;
 
-    public MtxxInstallListener(FloatingFrameLandscapeView view) {
+    public MtxxInstallListener(LandscapeZalvalixView view) {
         this.view = view;
     }
 

@@ -1,5 +1,6 @@
 package app.frame.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class PanelLandscapeSettingsStopListener implements View.OnClickLis
         // runs.
         FloatState.floatShowing = true;
         FloatState.checkTopActivity(panel.context);
-        g.a.a.c_2.b().f(new EmptyMarkerThree());
+        EventBus.getDefault().post(new EmptyMarkerThree());
         // The landscape settings service is stopped only while flagged as running.
         if (FloatState.settingRunning) {
             panel.context.stopService(new Intent(panel.context, FloatingFrameLandscapeSettingsService.class));

@@ -1,5 +1,6 @@
 package app.frame.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class ZaldeRelCloseListener implements View.OnClickListener {
         // Cleared before checkTopActivity runs, so that call already sees floatShowing as false.
         FloatState.floatShowing = false;
         FloatState.checkTopActivity(board.context);
-        g.a.a.c_2.b().f(new EmptyMarkerThree());
+        EventBus.getDefault().post(new EmptyMarkerThree());
         // The settings service is stopped only while it is flagged as running. The logo service
         // starts only when outsideLauncher is false.
         if (FloatState.settingRunning) {

@@ -20,9 +20,9 @@ public class ZaldeRelCountdownEndTask implements Runnable {
         // Last step: hides the number, starts scrolling on both the text and the board, and clears
         // overlayEnabled.
         board.countTimeText.setVisibility(View.GONE);
-        board.scrollText.scrolling = true;
+        board.scrollText.running = true;
         // Both icons switch to pause, so the two controls match the scrolling state.
-        board.binding.controls.playPauseIcon.setImageResource(R.drawable.icon_zalvalix_pause);
+        board.binding.indicator.zalvalixSwitch.setImageResource(R.drawable.icon_zalvalix_pause);
         board.scrollControlIcon.setImageDrawable(board.context.getResources().getDrawable(R.drawable.scroll_pause));
         board.scrolling = true;
         FloatState.overlayEnabled = false;

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
 
-import app.util.Defaults;
+import app.floating.popup.PopupDefaults;
 import app.zalvalix.ui.FloatState;
 import app.zalvalix.ui.ZalvalixUtils;
-import prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 /**
  * Drags the cue board by changing its LinearLayout margins, keeps it inside the screen, and saves
@@ -64,7 +64,7 @@ public class ZaldeRelDragTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                Float defaultTextSize = Defaults.defaultTextSize;
+                Float defaultTextSize = PopupDefaults.defaultTextSize;
                 PreferenceStore.putInt("CUE_BOARD_SETTINGS_FRAME_X", board.layoutParams.leftMargin);
                 PreferenceStore.putInt("CUE_BOARD_SETTINGS_FRAME_Y", board.layoutParams.topMargin);
                 break;

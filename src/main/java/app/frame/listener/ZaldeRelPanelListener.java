@@ -14,9 +14,9 @@ public final class ZaldeRelPanelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is dropped while no board listener is registered. Otherwise it reports
-        // onPanelClick.
+        // onNext.
         if (board.boardListener != null) {
-            board.boardListener.onPanelClick();
+            board.boardListener.onNext();
         }
     }
 }

@@ -14,9 +14,9 @@ public final class ZaldeRelPanelShowListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is dropped while no board listener is registered. Otherwise it reports
-        // onPanelShow.
+        // onPrevious.
         if (board.boardListener != null) {
-            board.boardListener.onPanelShow();
+            board.boardListener.onPrevious();
         }
     }
 }

@@ -14,9 +14,9 @@ public final class ZaldeRelPanelToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is dropped while no board listener is registered. Otherwise it reports
-        // onPanelToggle.
+        // onSettingsClick.
         if (board.boardListener != null) {
-            board.boardListener.onPanelToggle();
+            board.boardListener.onSettingsClick();
         }
     }
 }

@@ -2,6 +2,8 @@ package app.lines.adapter;
 
 import android.view.View;
 
+import app.ui.adapter.LinesAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,6 +21,6 @@ public final class AddLinesClickListener implements View.OnClickListener {
         LinesAdapter adapter = this.adapter;
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.listener.onAddLines();
+        adapter.listener.onClear();
     }
 }

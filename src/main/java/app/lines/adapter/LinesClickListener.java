@@ -2,6 +2,8 @@ package app.lines.adapter;
 
 import android.view.View;
 
+import app.ui.adapter.LinesAdapter;
+
 import com.rentabex.zalvalix.data.bean.Lines;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +31,6 @@ public final class LinesClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(lines, "$linesBean");
-        adapter.listener.onLinesClick(lines, position);
+        adapter.listener.onDelete(lines, position);
     }
 }

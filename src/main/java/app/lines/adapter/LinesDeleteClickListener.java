@@ -2,6 +2,8 @@ package app.lines.adapter;
 
 import android.view.View;
 
+import app.ui.adapter.LinesAdapter;
+
 import com.rentabex.zalvalix.data.bean.Lines;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +31,6 @@ public final class LinesDeleteClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(lines, "$linesBean");
-        adapter.listener.onLinesDelete(lines, position);
+        adapter.listener.onInsert(lines, position);
     }
 }

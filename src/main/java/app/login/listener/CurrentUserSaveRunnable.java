@@ -20,7 +20,7 @@ public final class CurrentUserSaveRunnable implements Runnable {
     public final void run() {
         try {
             String username = this.user.getUsername();
-            SharedPreferences.Editor editor = PreferenceHolder.sharedPreferences.edit();
+            SharedPreferences.Editor editor = PreferenceHolder.preferences.edit();
             editor.putString("CURRENT_USER_NAME", username);
             editor.apply();
             Thread.sleep(300L);

@@ -5,14 +5,14 @@ import android.view.View;
 import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
-    public final LogRegActivity.LogRegPresenter presenter;
+    public final LogRegActivity.FormPagerAdapter presenter;
 
-    public ForgotPasswordClickListener(LogRegActivity.LogRegPresenter logRegPresenter) {
+    public ForgotPasswordClickListener(LogRegActivity.FormPagerAdapter logRegPresenter) {
         this.presenter = logRegPresenter;
     }
 
     @Override
     public final void onClick(View view) {
-        this.presenter.listener.onForgotPassword();
+        this.presenter.onSubmitListener.onForgotPassword();
     }
 }

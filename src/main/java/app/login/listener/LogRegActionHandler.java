@@ -11,7 +11,7 @@ import com.rentabex.zalvalix.ui.activity.login.RetrievePasswordActivity;
 
 import java.util.regex.Pattern;
 
-public final class LogRegActionHandler implements LogRegActivity.LogRegListener {
+public final class LogRegActionHandler implements LogRegActivity.OnSubmitListener {
     public final LogRegActivity activity;
 
     public LogRegActionHandler(LogRegActivity logRegActivity) {
@@ -32,7 +32,7 @@ public final class LogRegActionHandler implements LogRegActivity.LogRegListener 
                     logRegActivity.getString(R.string.Register_failed) + ":" + logRegActivity.getString(R.string.Email_format_wrong),
                     R.drawable.icon_toast_error);
         } else if (!Pattern.compile("^[a-zA-Z0-9\\p{Punct}]{6,}$").matcher(password).matches()) {
-            ZalvalixUtils.showTopToastTimed(logRegActivity,
+            ZalvalixUtils.showTopToastWithDuration(logRegActivity,
                     logRegActivity.getString(R.string.Register_failed) + ":" + logRegActivity.getString(R.string.Password_format_wrong),
                     R.drawable.icon_toast_error, 500);
         } else {

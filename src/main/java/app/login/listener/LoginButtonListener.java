@@ -50,7 +50,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 }
                 Toast.makeText(loginActivity, loginActivity.getString(R.string.Save_success), Toast.LENGTH_LONG).show();
                 String jSONString = JSON.toJSONString(entry1);
-                editor = PreferenceHolder.sharedPreferences.edit();
+                editor = PreferenceHolder.preferences.edit();
                 editor.putString("CURRENT_USER", jSONString);
             } else {
                 String storedPassword = ((NoteEntry) entries.get(0)).content;
@@ -61,7 +61,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 }
                 Toast.makeText(loginActivity, loginActivity.getString(R.string.Login_success), Toast.LENGTH_LONG).show();
                 String string = JSON.toJSONString(entries.get(0));
-                editor = PreferenceHolder.sharedPreferences.edit();
+                editor = PreferenceHolder.preferences.edit();
                 editor.putString("CURRENT_USER", string);
             }
             editor.apply();

@@ -8,10 +8,10 @@ import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
 
 public final class LoginSubmitListener implements View.OnClickListener {
     public final int tabIndex;
-    public final LogRegActivity.LogRegPresenter presenter;
+    public final LogRegActivity.FormPagerAdapter presenter;
     public final EditFieldsBinding binding;
 
-    public LoginSubmitListener(int i, LogRegActivity.LogRegPresenter logRegPresenter, EditFieldsBinding editFieldsBinding) {
+    public LoginSubmitListener(int i, LogRegActivity.FormPagerAdapter logRegPresenter, EditFieldsBinding editFieldsBinding) {
         this.tabIndex = i;
         this.presenter = logRegPresenter;
         this.binding = editFieldsBinding;
@@ -21,11 +21,11 @@ public final class LoginSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Page 0 is the login page, the other one the register page.
         if (this.tabIndex == 0) {
-            this.presenter.listener.onLogin(this.binding.etUsername.getText().toString(),
-                    this.binding.etPassword.getText().toString());
+            this.presenter.onSubmitListener.onLogin(this.binding.noteInput.getText().toString(),
+                    this.binding.valueInput.getText().toString());
         } else {
-            this.presenter.listener.onRegister(this.binding.etUsername.getText().toString(),
-                    this.binding.etEmail.getText().toString(), this.binding.etPassword.getText().toString());
+            this.presenter.onSubmitListener.onRegister(this.binding.noteInput.getText().toString(),
+                    this.binding.nameInput.getText().toString(), this.binding.valueInput.getText().toString());
         }
     }
 }

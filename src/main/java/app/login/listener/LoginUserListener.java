@@ -25,7 +25,7 @@ public final class LoginUserListener extends SaveListener {
     public void done(BmobException bmobException) {
         if (bmobException == null) {
             User currentUser = BmobUser.getCurrentUser(User.class);
-            ZalvalixUtils.showTopToastTimed(this.activity,
+            ZalvalixUtils.showTopToastWithDuration(this.activity,
                     this.activity.getString(R.string.Login_success) + "\uff1a" + currentUser.getUsername(),
                     R.drawable.icon_toast_success, 300);
             new Thread(new CurrentUserSaveRunnable(currentUser, this.activity)).start();

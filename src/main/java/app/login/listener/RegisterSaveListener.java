@@ -36,7 +36,7 @@ public final class RegisterSaveListener extends SaveListener<User> {
             ZalvalixUtils.showTopToast(this.activity, this.activity.getString(R.string.Register_success),
                     R.drawable.icon_toast_success);
         } else {
-            ZalvalixUtils.showTopToastTimed(this.activity,
+            ZalvalixUtils.showTopToastWithDuration(this.activity,
                     this.activity.getString(R.string.Register_failed) + "\uff1a" + bmobException.getMessage(),
                     R.drawable.icon_toast_error, 1);
         }

@@ -19,8 +19,8 @@ public final class RetrievePasswordSubmitListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         RetrievePasswordActivity retrievePasswordActivity = this.activity;
-        String email = ((SimpleFormBinding) retrievePasswordActivity.binding).etEmail.getText().toString();
-        String username = ((SimpleFormBinding) retrievePasswordActivity.binding).etUsername.getText().toString();
+        String email = ((SimpleFormBinding) retrievePasswordActivity.binding).nameInput.getText().toString();
+        String username = ((SimpleFormBinding) retrievePasswordActivity.binding).valueInput.getText().toString();
         BmobQuery<User> query = new BmobQuery<>();
         query.addWhereEqualTo("username", username);
         query.addWhereEqualTo("email", email);

@@ -26,18 +26,18 @@ public final class RetrievePasswordTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        CharSequence email = ((SimpleFormBinding) this.activity.binding).etEmail.getText().toString();
-        CharSequence username = ((SimpleFormBinding) this.activity.binding).etUsername.getText().toString();
+        CharSequence email = ((SimpleFormBinding) this.activity.binding).nameInput.getText().toString();
+        CharSequence username = ((SimpleFormBinding) this.activity.binding).valueInput.getText().toString();
         TextView submitButton;
         int background;
         // The submit button is enabled only when both fields are filled in.
         if (email.length() > 0 && username.length() > 0) {
-            ((SimpleFormBinding) this.activity.binding).tvSubmit.setEnabled(true);
-            submitButton = ((SimpleFormBinding) this.activity.binding).tvSubmit;
+            ((SimpleFormBinding) this.activity.binding).okText.setEnabled(true);
+            submitButton = ((SimpleFormBinding) this.activity.binding).okText;
             background = R.drawable.main_purple_corners_50_bg;
         } else {
-            ((SimpleFormBinding) this.activity.binding).tvSubmit.setEnabled(false);
-            submitButton = ((SimpleFormBinding) this.activity.binding).tvSubmit;
+            ((SimpleFormBinding) this.activity.binding).okText.setEnabled(false);
+            submitButton = ((SimpleFormBinding) this.activity.binding).okText;
             background = R.drawable.disable_gray_corners_50_bg;
         }
         submitButton.setBackgroundResource(background);

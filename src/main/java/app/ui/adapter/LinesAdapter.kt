@@ -7,6 +7,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.lines.adapter.AddLinesClickListener
+import app.lines.adapter.LinesClickListener
+import app.lines.adapter.LinesDeleteClickListener
+import app.lines.adapter.LinesEditClickListener
 import app.zalvalix.ui.ZalvalixUtils
 import app.ui.binding.SimpleItemBinding
 import app.ui.binding.TextItemBinding
@@ -18,7 +22,7 @@ import com.rentabex.zalvalix.data.bean.Lines
  * Shows one row per Lines item, or a single placeholder row when the list is empty. The caller
  * mutates lines in place and must then call a notify method.
  */
-class LinesAdapter(var lines: MutableList<Lines>, val context: Context, val onOptionClickListener: LinesEditListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LinesAdapter(var lines: MutableList<Lines>, val context: Context, @JvmField val listener: LinesEditListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val VIEW_TYPE_EMPTY = 1
@@ -48,11 +52,11 @@ class LinesAdapter(var lines: MutableList<Lines>, val context: Context, val onOp
             binding.previousText.text = lines.title
 
             // 设置命令监听
-            binding.titleText.setOnClickListener(LinesStartClickListener(this, lines, position)) // 开始提词
+            binding.titleText.setOnClickListener(LinesClickListener(this, lines, position)) // 开始提词
             // Listeners capture position at bind time, so any change to lines must be followed by
             // a notify that rebinds the rows.
             binding.subtitleText.setOnClickListener(LinesDeleteClickListener(this, lines, position)) // 删除
-            binding.progressLayout.setOnClickListener(LinesContentClickListener(this, lines, position))
+            binding.progressLayout.setOnClickListener(LinesEditClickListener(this, lines, position))
 
             // 设置 margin
             val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams

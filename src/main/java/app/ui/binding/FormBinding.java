@@ -9,7 +9,7 @@ public final class FormBinding implements ViewBinding {
    public final HeaderBarBinding headerBar;
    public final TextView okText;
    public final EditText nameInput;
-   public final LinearLayout root;
+   public final LinearLayout rootView;
    public final EditText valueInput;
    public final EditText noteInput;
 
@@ -18,7 +18,7 @@ public final class FormBinding implements ViewBinding {
     * the compiler cannot tell them apart.
     */
    public FormBinding(LinearLayout root, EditText nameInput, EditText valueInput, EditText noteInput, LinearLayout nameRow, LinearLayout valueRow, HeaderBarBinding headerBar, TextView okText) {
-      this.root = root;
+      this.rootView = root;
       this.nameInput = nameInput;
       this.valueInput = valueInput;
       this.noteInput = noteInput;
@@ -28,6 +28,6 @@ public final class FormBinding implements ViewBinding {
 
    @Override
    public LinearLayout getRoot() {
-      return root;
+      return rootView;
    }
 }

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class LayoutSwitchBinding implements ViewBinding {
    public final View divider;
-   public final LinearLayout footer;
+   public final LinearLayout llTextColors;
    public final ImageView icon;
-   public final LinearLayout panel;
+   public final LinearLayout llBackgroundColors;
    public final RelativeLayout root;
    public final SeekBar speedBar;
    public final SeekBar sizeBar;
@@ -30,8 +30,8 @@ public final class LayoutSwitchBinding implements ViewBinding {
       this.root = root;
       this.divider = divider;
       this.icon = icon;
-      this.panel = panel;
-      this.footer = footer;
+      this.llBackgroundColors = panel;
+      this.llTextColors = footer;
       this.speedBar = speedBar;
       this.sizeBar = sizeBar;
       this.spacingBar = spacingBar;

@@ -12,16 +12,16 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class MainBinding implements ViewBinding {
    public final SettingsPanelBinding2 controls;
-   public final ZaldeRelLandscapeView landscapeBoard;
+   public final ZaldeRelLandscapeView zaldeRelLandscapeView;
    public final HeaderBarBinding headerBar;
    public final RelativeLayout root;
-   public final ZaldeRelView zaldeRel;
+   public final ZaldeRelView zaldeRelView;
    public final SettingsPanelBinding settingsPanel;
 
    public MainBinding(RelativeLayout root, ZaldeRelLandscapeView landscapeBoard, ZaldeRelView zaldeRel, SettingsPanelBinding2 controls, SettingsPanelBinding settingsPanel, HeaderBarBinding headerBar) {
       this.root = root;
-      this.landscapeBoard = landscapeBoard;
-      this.zaldeRel = zaldeRel;
+      this.zaldeRelLandscapeView = landscapeBoard;
+      this.zaldeRelView = zaldeRel;
       this.controls = controls;
       this.settingsPanel = settingsPanel;
       this.headerBar = headerBar;

@@ -17,7 +17,7 @@ public final class ProgressRowBinding implements ViewBinding {
    public final View divider;
    public final RelativeLayout root;
    public final TextView timeText;
-   public final TextView titleText;
+   public final TextView actionButton;
 
    /**
     * Of eleven arguments only progressLayout is dropped. Six kept arguments are TextViews in the
@@ -26,7 +26,7 @@ public final class ProgressRowBinding implements ViewBinding {
     */
    public ProgressRowBinding(RelativeLayout root, TextView titleText, TextView subtitleText, LinearLayout container, ProgressBar progress, RelativeLayout progressLayout, TextView infoText, TextView statusText, TextView countText, TextView timeText, View divider) {
       this.root = root;
-      this.titleText = titleText;
+      this.actionButton = titleText;
       this.subtitleText = subtitleText;
       this.container = container;
       this.progress = progress;

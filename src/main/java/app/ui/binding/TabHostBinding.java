@@ -7,17 +7,17 @@ import com.flyco.tablayout.CommonTabLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class TabHostBinding implements ViewBinding {
-   public final FrameLayout frame;
+   public final FrameLayout frameLayout;
    public final RelativeLayout root;
-   public final CommonTabLayout tabs;
+   public final CommonTabLayout tabLayout;
 
    /**
     * Stores the root, the frame and the tab layout; no argument is dropped.
     */
    public TabHostBinding(RelativeLayout root, FrameLayout frame, CommonTabLayout tabs) {
       this.root = root;
-      this.frame = frame;
-      this.tabs = tabs;
+      this.frameLayout = frame;
+      this.tabLayout = tabs;
    }
 
    @Override

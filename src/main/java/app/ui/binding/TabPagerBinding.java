@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 
 public final class TabPagerBinding implements ViewBinding {
-   public final TextView tabOne;
+   public final TextView loginTab;
    public final RelativeLayout root;
    public final TextView tabThree;
-   public final TextView tabTwo;
-   public final ViewPager pager;
+   public final TextView registerTab;
+   public final ViewPager viewPager;
 
    /**
     * tabBar is not stored; the three tab labels must come in order one, two, three before the
@@ -20,10 +20,10 @@ public final class TabPagerBinding implements ViewBinding {
     */
    public TabPagerBinding(RelativeLayout root, LinearLayout tabBar, TextView tabOne, TextView tabTwo, TextView tabThree, ViewPager pager) {
       this.root = root;
-      this.tabOne = tabOne;
-      this.tabTwo = tabTwo;
+      this.loginTab = tabOne;
+      this.registerTab = tabTwo;
       this.tabThree = tabThree;
-      this.pager = pager;
+      this.viewPager = pager;
    }
 
    @Override

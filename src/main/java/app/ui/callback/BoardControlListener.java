@@ -4,10 +4,10 @@ package app.ui.callback;
  * 提词板控制按键事件接口
  * */
 public interface BoardControlListener {
-  /** 播放/暂停事件. */
-  void onPause();
   /** 下一行事件. */
   void onNext();
   /** 上一行事件. */
   void onPrevious();
+  /** 设置事件. */
+  void onSettingsClick();
 }

@@ -4,8 +4,8 @@ package app.ui.callback;
  * 浮动框操作监听器.
  * */
 public interface FrameControlListener {
-  /** 显示浮动框 */
-  void onShow();
-  /** 隐藏浮动框 */
-  void onHide();
+  /** 下一条台本 */
+  void onOptionSelected();
+  /** 上一条台本 */
+  void onOptionToggled();
 }

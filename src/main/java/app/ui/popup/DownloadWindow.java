@@ -24,7 +24,7 @@ public class DownloadWindow extends PopupWindow {
      * The status row shows only while downloading, but the percent text and bar update either way.
      * 42 gives "42%"; the bar clamps out-of-range values, the text does not.
      */
-    public void updateProgress(boolean isDownloading, int progress, String countText) {
+    public void setProgress(boolean isDownloading, int progress, String countText) {
         if (isDownloading) {
             binding.container.setVisibility(View.VISIBLE);
         } else {
@@ -116,7 +116,7 @@ public class DownloadWindow extends PopupWindow {
                                             }
 
                                             // 按钮的点击事件，回调到DownloadWindowListener中
-                                            this.binding.titleText.setOnClickListener(new DownloadCancelListener(listener));
+                                            this.binding.actionButton.setOnClickListener(new DownloadCancelListener(listener));
                                             // Cancel leaves the window open for the listener to
                                             // close; confirm dismisses it before onConfirm.
                                             this.binding.subtitleText.setOnClickListener(new DismissThenConfirmListener(this, listener));

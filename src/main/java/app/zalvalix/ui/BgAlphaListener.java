@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 /**
  * 提词信息背景透明度
@@ -18,24 +18,23 @@ public class BgAlphaListener implements SeekBar.OnSeekBarChangeListener{
     }
 
     /**
-     * The progress is read as a percent and kept in settings.scrollSpeed, which in this listener
-     * holds the background alpha.
+     * The progress is read as a percent and kept in settings.bgAlpha.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        settings.scrollSpeed = i;
-        label.setText("" + settings.scrollSpeed + "");
-        System.out.println("now alpha:"+settings.scrollSpeed);
+        settings.bgAlpha = i;
+        label.setText("" + settings.bgAlpha + "");
+        System.out.println("now alpha:"+settings.bgAlpha);
         if (settings.frameView != null) {
             // Converts percent to 0–255 and truncates: 50 gives (int)127.5 = 127, and 100 gives
             // 255.
-            settings.frameView.setBgAlpha((int) ((settings.scrollSpeed/100f)*255));
+            settings.frameView.setBgAlpha((int) ((settings.bgAlpha/100f)*255));
         }
         if (settings.floatingHost != null) {
-            settings.floatingHost.setBgAlpha((int) ((settings.scrollSpeed/100f)*255));
+            settings.floatingHost.setBgAlpha((int) ((settings.bgAlpha/100f)*255));
         }
         // Saved under the key "alpahVal", so anything reading it must use that exact spelling.
-        PreferenceStore.putInt("alpahVal",settings.scrollSpeed);
+        PreferenceStore.putInt("alpahVal",settings.bgAlpha);
     }
 
     @Override

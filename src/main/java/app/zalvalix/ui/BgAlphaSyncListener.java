@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 /**
  * 提词信息背景透明度
@@ -18,22 +18,22 @@ public class BgAlphaSyncListener implements SeekBar.OnSeekBarChangeListener{
     }
 
     /**
-     * Same as BgAlphaListener: the percent is kept in settings.scrollSpeed, sent to both views as
+     * Same as BgAlphaListener: the percent is kept in settings.bgAlpha, sent to both views as
      * 0–255, and saved under "alpahVal".
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        settings.scrollSpeed = i;
-        label.setText("" + settings.scrollSpeed + "");
-        System.out.println("now alpha:"+settings.scrollSpeed);
+        settings.bgAlpha = i;
+        label.setText("" + settings.bgAlpha + "");
+        System.out.println("now alpha:"+settings.bgAlpha);
         if (settings.frameView != null) {
             // 50 gives (int)127.5 = 127, and 100 gives 255.
-            settings.frameView.setBgAlpha((int) ((settings.scrollSpeed/100f)*255));
+            settings.frameView.setBgAlpha((int) ((settings.bgAlpha/100f)*255));
         }
         if (settings.floatingHost != null) {
-            settings.floatingHost.setBgAlpha((int) ((settings.scrollSpeed/100f)*255));
+            settings.floatingHost.setBgAlpha((int) ((settings.bgAlpha/100f)*255));
         }
-        PreferenceStore.putInt("alpahVal",settings.scrollSpeed);
+        PreferenceStore.putInt("alpahVal",settings.bgAlpha);
     }
 
     @Override

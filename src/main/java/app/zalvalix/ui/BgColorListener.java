@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jiawei.zalvalix.R;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 public class BgColorListener implements ItemPicker.ItemSelectListener {
     public final ZalvalixSettings settings;

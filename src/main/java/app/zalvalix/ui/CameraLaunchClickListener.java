@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.LandscapeZalvalixView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -8,9 +9,9 @@ import android.widget.Toast;
  * Tries two camera package ids in order and starts the first one that has a launch intent.
  */
 public class CameraLaunchClickListener implements View.OnClickListener {
-    public final PrompterPanel host;
+    public final LandscapeZalvalixView host;
 
-    public CameraLaunchClickListener(PrompterPanel zalvalixService) {
+    public CameraLaunchClickListener(LandscapeZalvalixView zalvalixService) {
         this.host = zalvalixService;
     }
 

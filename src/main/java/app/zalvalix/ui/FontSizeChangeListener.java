@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.jiawei.zalvalix.R;
 
-import app.prefs.store.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 /**
  * Applies a seek bar value as the prompter text size, updates the preview and any open floating

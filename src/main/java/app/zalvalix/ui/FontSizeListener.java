@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jiawei.zalvalix.R;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 public class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
     public final ZalvalixSettings settings;

@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.LandscapeZalvalixView;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  * that app is not installed.
  */
 public class GifMakerPromoClickListener implements View.OnClickListener {
-    public final PrompterPanel host;
+    public final LandscapeZalvalixView host;
 
-    public GifMakerPromoClickListener(PrompterPanel zalvalixService) {
+    public GifMakerPromoClickListener(LandscapeZalvalixView zalvalixService) {
         this.host = zalvalixService;
     }
 

@@ -1,14 +1,15 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.content.Intent;
 import android.view.View;
 
 import com.jw.float_dialog.SettingService;
 
 public class HideSettingClickListener implements View.OnClickListener {
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public HideSettingClickListener(PrompterWindow window) {
+    public HideSettingClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

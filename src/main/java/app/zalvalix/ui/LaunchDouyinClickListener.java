@@ -1,12 +1,13 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.view.View;
 
 public class LaunchDouyinClickListener implements View.OnClickListener {
 
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public LaunchDouyinClickListener(PrompterWindow window) {
+    public LaunchDouyinClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

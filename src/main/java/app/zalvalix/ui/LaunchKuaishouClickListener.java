@@ -1,12 +1,13 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.view.View;
 
 public class LaunchKuaishouClickListener implements View.OnClickListener {
 
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public LaunchKuaishouClickListener(PrompterWindow window) {
+    public LaunchKuaishouClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

@@ -1,12 +1,13 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.LandscapeZalvalixView;
 import android.view.View;
 
 public class LaunchLiteCameraClickListener implements View.OnClickListener {
 
-    public final PrompterPanel panel;
+    public final LandscapeZalvalixView panel;
 
-    public LaunchLiteCameraClickListener(PrompterPanel panel) {
+    public LaunchLiteCameraClickListener(LandscapeZalvalixView panel) {
         this.panel = panel;
     }
 

@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  * that app is not installed.
  */
 public class MeituPromoClickListener implements View.OnClickListener {
-    public final PrompterWindow host;
+    public final FloatingFrameView host;
 
-    public MeituPromoClickListener(PrompterWindow zalvalixManager) {
+    public MeituPromoClickListener(FloatingFrameView zalvalixManager) {
         this.host = zalvalixManager;
     }
 

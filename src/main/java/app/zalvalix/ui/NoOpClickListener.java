@@ -1,12 +1,13 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.view.View;
 
 public class NoOpClickListener implements View.OnClickListener {
 
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public NoOpClickListener(PrompterWindow window) {
+    public NoOpClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

@@ -1,14 +1,15 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
 public class OpenCameraClickListener implements View.OnClickListener {
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public OpenCameraClickListener(PrompterWindow window) {
+    public OpenCameraClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

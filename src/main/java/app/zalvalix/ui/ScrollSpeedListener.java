@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 public class ScrollSpeedListener implements SeekBar.OnSeekBarChangeListener {
     public final ZalvalixSettings settings;
@@ -18,20 +18,20 @@ public class ScrollSpeedListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // The speed is held in settings.margin, and both views and the "speed" preference take
+        // The speed is held in settings.scrollSpeed, and both views and the "speed" preference take
         // that value.
-        settings.margin = i;
-        label.setText("" + settings.margin);
+        settings.scrollSpeed = i;
+        label.setText("" + settings.scrollSpeed);
         // Sets the seek bar passed to the constructor, which need not be the bar that fired this
         // callback.
-        this.seekBar.setProgress(settings.margin);
+        this.seekBar.setProgress(settings.scrollSpeed);
         if (settings.frameView != null) {
-            settings.frameView.setScrollSpeed(settings.margin);
+            settings.frameView.setScrollSpeed(settings.scrollSpeed);
         }
         if (settings.floatingHost != null) {
-            settings.floatingHost.setScrollSpeed(settings.margin);
+            settings.floatingHost.setScrollSpeed(settings.scrollSpeed);
         }
-        PreferenceStore.putInt("speed",settings.margin);
+        PreferenceStore.putInt("speed",settings.scrollSpeed);
     }
 
     @Override

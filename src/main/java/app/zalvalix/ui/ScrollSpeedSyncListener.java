@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 public class ScrollSpeedSyncListener implements SeekBar.OnSeekBarChangeListener {
     public final ZalvalixSettings settings;
@@ -18,23 +18,23 @@ public class ScrollSpeedSyncListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seekBar1, int i, boolean b) {
-        // The speed is held in settings.margin. The parameter is named seekBar1, so seekBar below
+        // The speed is held in settings.scrollSpeed. The parameter is named seekBar1, so seekBar below
         // refers to the field, not the bar that fired.
-        settings.margin = i;
-        label.setText("" + settings.margin);
+        settings.scrollSpeed = i;
+        label.setText("" + settings.scrollSpeed);
 
-        seekBar.setProgress(settings.margin);
+        seekBar.setProgress(settings.scrollSpeed);
 
         if (settings.frameView != null) {
-            settings.frameView.setScrollSpeed(settings.margin);
+            settings.frameView.setScrollSpeed(settings.scrollSpeed);
         }
 
 
         if (settings.floatingHost != null) {
-            settings.floatingHost.setScrollSpeed(settings.margin);
+            settings.floatingHost.setScrollSpeed(settings.scrollSpeed);
         }
         // Every speed change is persisted under "speed".
-        PreferenceStore.putInt("speed",settings.margin);
+        PreferenceStore.putInt("speed",settings.scrollSpeed);
 
     }
 

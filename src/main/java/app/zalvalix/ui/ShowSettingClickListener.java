@@ -1,14 +1,15 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.content.Intent;
 import android.view.View;
 
 import com.jw.float_dialog.SettingService;
 
 public class ShowSettingClickListener implements View.OnClickListener {
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public ShowSettingClickListener(PrompterWindow window) {
+    public ShowSettingClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

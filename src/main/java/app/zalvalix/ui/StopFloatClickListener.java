@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,9 +9,9 @@ import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
 
 public class StopFloatClickListener implements View.OnClickListener {
-    public final PrompterWindow window;
+    public final FloatingFrameView window;
 
-    public StopFloatClickListener(PrompterWindow window) {
+    public StopFloatClickListener(FloatingFrameView window) {
         this.window = window;
     }
 

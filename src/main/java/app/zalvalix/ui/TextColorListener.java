@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jiawei.zalvalix.R;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 public class TextColorListener implements ItemPicker.ItemSelectListener {
     public final ZalvalixSettings settings;

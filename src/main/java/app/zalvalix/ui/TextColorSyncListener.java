@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jiawei.zalvalix.R;
 
-import app.util.prefs.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 public class TextColorSyncListener implements ItemPicker.ItemSelectListener {
     public final ZalvalixSettings settings;

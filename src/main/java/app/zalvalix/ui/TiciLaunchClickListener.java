@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.FloatingFrameView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -8,9 +9,9 @@ import android.widget.Toast;
  * Starts one app by package id, and shows a toast when no launch intent exists.
  */
 public class TiciLaunchClickListener implements View.OnClickListener {
-    public final PrompterWindow host;
+    public final FloatingFrameView host;
 
-    public TiciLaunchClickListener(PrompterWindow zalvalixManager) {
+    public TiciLaunchClickListener(FloatingFrameView zalvalixManager) {
         this.host = zalvalixManager;
     }
 

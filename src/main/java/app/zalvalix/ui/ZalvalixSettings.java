@@ -1,5 +1,7 @@
 package app.zalvalix.ui;
 
+import app.frame.listener.LandscapeZalvalixView;
+import app.frame.listener.FloatingFrameView;
 import android.view.View;
 
 import com.jiawei.zalvalix.R;
@@ -12,15 +14,17 @@ public class ZalvalixSettings {
          * Public, so it can be assigned directly. Code that does so skips the lazy creation.
          */
         public static ZalvalixSettings instance;
-        public PrompterWindow frameView;
-        public PrompterPanel floatingHost;
+        public FloatingFrameView frameView;
+        public LandscapeZalvalixView floatingHost;
         public View portraitView;
         public View landscapeView;
         /**
          * Matches FontSizeChangeListener at progress 15, because it adds 10 to the bar value.
          */
         public float textSize = 25f;
-        public int scrollSpeed = 70;
+        /** 背景不透明度（百分比）与滚动速度 */
+        public int bgAlpha = 70;
+        public int scrollSpeed = 30;
         /**
          * These hold color resource ids, not ARGB values. Resolve them through Resources before
          * drawing.

@@ -30,7 +30,7 @@ import app.frame.listener.FloatingFrameView;
 import app.frame.listener.LandscapeZalvalixView;
 import app.floating.popup.PopupDefaults;
 import app.floating.popup.PopupManager;
-import app.prefs.store.PreferenceStore;
+import app.storage.prefs.PreferenceStore;
 
 import com.jiawei.zalvalix.R;
 import com.jw.float_dialog.LogoService;
@@ -136,25 +136,25 @@ public final class ZalvalixUtils {
         binder.getService().currentIndex = index;
         FloatState.lastTitle = binder.getService().lines.get(index).getContent();
         FloatingFrameService context = binder.getService();
-        PopupManager.getInstance().portraitView =
+        PopupManager.getInstance().portraitFrame =
             new FloatingFrameView(context);
-        PopupManager.getInstance().portraitView.setFloatingFrameViewListener(context);
+        PopupManager.getInstance().portraitFrame.setFloatingFrameViewListener(context);
         PopupManager.getInstance()
-            .portraitView
-            .updatePosition(context.currentIndex, context.lines.size());
+            .portraitFrame
+            .updateButtons(context.currentIndex, context.lines.size());
         Float textSize = PopupDefaults.defaultTextSize;
         // Stored as a color resource id, not a color value, hence getColor below.
         int bgColor = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR",
                 R.color.black);
-        PopupManager.getInstance().portraitView.setBgColor(context.getResources().getColor(bgColor));
+        PopupManager.getInstance().portraitFrame.setBgColor(context.getResources().getColor(bgColor));
         int alpha = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_OPACITY",
                 PopupDefaults.defaultOpacity);
         // The opacity preference is a percentage mapped to 0..255. For example, 50 gives 127,
         // since 127.5 is truncated.
-        PopupManager.getInstance().portraitView.setBgAlpha((int) (alpha / 100f * 255));
-        PopupManager.getInstance().portraitView.setContent("\n\n" + FloatState.lastTitle + "(完)");
+        PopupManager.getInstance().portraitFrame.setBgAlpha((int) (alpha / 100f * 255));
+        PopupManager.getInstance().portraitFrame.setContent("\n\n" + FloatState.lastTitle + "(完)");
         context.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -175,9 +175,9 @@ public final class ZalvalixUtils {
             PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_FRAME_Y", FloatState.getStatusBarHeight(context));
         params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.TOP;
-        PopupManager.getInstance().portraitView.windowMode = true;
-        PopupManager.getInstance().portraitView.windowManager = context.windowManager;
-        PopupManager.getInstance().portraitView.windowManager.addView(PopupManager.getInstance().portraitView, params);
+        PopupManager.getInstance().portraitFrame.windowMode = true;
+        PopupManager.getInstance().portraitFrame.windowManager = context.windowManager;
+        PopupManager.getInstance().portraitFrame.windowManager.addView(PopupManager.getInstance().portraitFrame, params);
         // Set only after the view is added to the window.
         FloatState.pendingStart = true;
       }
@@ -210,22 +210,22 @@ public final class ZalvalixUtils {
         binder.getService().currentIndex = index;
         FloatState.lastTitle = binder.getService().lines.get(index).getContent();
         FloatingFrameLandscapeService context = binder.getService();
-        PopupManager.getInstance().landscapeView =
+        PopupManager.getInstance().landscapeFrame =
             new LandscapeZalvalixView(context);
-        PopupManager.getInstance().landscapeView.setFloatingFrameViewListener(context);
+        PopupManager.getInstance().landscapeFrame.setFloatingFrameViewListener(context);
         PopupManager.getInstance()
-            .landscapeView
+            .landscapeFrame
             .updatePosition(context.currentIndex, context.lines.size());
         Float textSize = PopupDefaults.defaultTextSize;
         int bgColor = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR",
                 R.color.black);
-        PopupManager.getInstance().landscapeView.setBgColor(context.getResources().getColor(bgColor));
+        PopupManager.getInstance().landscapeFrame.setBgColor(context.getResources().getColor(bgColor));
         int alpha = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_OPACITY",
                 PopupDefaults.defaultOpacity);
-        PopupManager.getInstance().landscapeView.setBgAlpha((int) (alpha / 100f * 255));
-        PopupManager.getInstance().landscapeView.setContent("\n\n" + FloatState.lastTitle + "(完)");
+        PopupManager.getInstance().landscapeFrame.setBgAlpha((int) (alpha / 100f * 255));
+        PopupManager.getInstance().landscapeFrame.setContent("\n\n" + FloatState.lastTitle + "(完)");
         context.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -246,9 +246,9 @@ public final class ZalvalixUtils {
             PreferenceStore.getInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_Y", 0);
         params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.TOP;
-        PopupManager.getInstance().landscapeView.windowMode = true;
-        PopupManager.getInstance().landscapeView.windowManager = context.windowManager;
-        PopupManager.getInstance().landscapeView.windowManager.addView(PopupManager.getInstance().landscapeView, params);
+        PopupManager.getInstance().landscapeFrame.windowMode = true;
+        PopupManager.getInstance().landscapeFrame.windowManager = context.windowManager;
+        PopupManager.getInstance().landscapeFrame.windowManager.addView(PopupManager.getInstance().landscapeFrame, params);
         FloatState.pendingStart = true;
       }
 

@@ -29,7 +29,7 @@ import app.zalvalix.ui.FontSizeChangeListener;
 import app.zalvalix.ui.PageChangeListener;
 import app.zalvalix.ui.PortraitPagerAdapter;
 import app.zalvalix.ui.ScrollSpeedListener;
-import app.zalvalix.ui.TabEntity;
+import zalvalix.model.ItemInfo;
 import app.zalvalix.ui.TabSelectListener;
 import app.zalvalix.ui.ZalvalixSettings;
 import app.zalvalix.ui.TextColorListener;
@@ -115,7 +115,7 @@ public class SettingService extends Service {
             textColorAdapter.listener = new TextColorListener(settings,tcContentText,this);
             RecyclerView textColorRecyV = textViewSet.findViewById(R.id.textColorRecyView);
             textColorRecyV.setAdapter(textColorAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
             // This orientation is the one that takes effect, laying the swatches out in one
             // horizontal row.
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -126,7 +126,7 @@ public class SettingService extends Service {
             bgColorAdapter.listener = new BgColorListener(settings,this);
             RecyclerView bgColorRecyV = textViewSet.findViewById(R.id.bgColorRecyView);
             bgColorRecyV.setAdapter(bgColorAdapter);
-            LinearLayoutManager layoutBgManager = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+            LinearLayoutManager layoutBgManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
             layoutBgManager.setOrientation(RecyclerView.HORIZONTAL);
             bgColorRecyV.setLayoutManager(layoutBgManager);
         }
@@ -137,7 +137,7 @@ public class SettingService extends Service {
             TextView tcContentText = settings.frameView.findViewById(R.id.tcContentText);
             ContentAdapter contentAdapter = new ContentAdapter(FloatState.configItems,this);
             rv.setAdapter(contentAdapter);
-            LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+            LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
             llm.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(llm);
             contentAdapter.listener = new ContentSelectListener(settings,tcContentText);
@@ -152,15 +152,15 @@ public class SettingService extends Service {
 
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.addAll(Arrays.asList(
-            new TabEntity(R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24,getResources().getString(R.string.xf_set)),
-            new TabEntity(R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24,getResources().getString(R.string.content_set))));
+            new ItemInfo(getResources().getString(R.string.xf_set), R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24),
+            new ItemInfo(getResources().getString(R.string.content_set), R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24)));
 
         commonTabLayout.setTabData(mTabEntities);
         commonTabLayout.setOnTabSelectListener(new TabSelectListener(settings,viewPager));
-        viewPager.b(new PageChangeListener(settings,commonTabLayout));
+        viewPager.addOnPageChangeListener(new PageChangeListener(settings,commonTabLayout));
 
         if (FloatState.settingVisible)
-            viewPager.setCurrentItem(3);
+            viewPager.setCurrentItem(1);
         else
             viewPager.setCurrentItem(0);
 
@@ -174,8 +174,8 @@ public class SettingService extends Service {
         // use TYPE_SYSTEM_ALERT. Both need the draw-over-other-apps permission.
         params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY:WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // For example, heightPixels 2000 gives 1000 minus FloatState.dpToPx(this,10).
-        params.height = dm.heightPixels/2 - FloatState.dpToPx(this,10);//总高度的一半
+        // For example, heightPixels 2000 gives 1000 minus FloatState.dpToPx(this,10f).
+        params.height = dm.heightPixels/2 - FloatState.dpToPx(this,10f);//总高度的一半
         // Key input stays with the window behind, and touches outside the panel pass through to
         // it.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;

@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.text.util.LogMessageBuilder;
 import app.storage.prefs.PreferenceStore;
 import app.zalvalix.ui.BgAlphaSyncListener;
-import app.zalvalix.ui.BgColorSyncListener;
+import app.zalvalix.ui.BgColorListener;
 import app.zalvalix.ui.ColorAdapter;
 import app.zalvalix.ui.ContentAdapter;
-import app.zalvalix.ui.ContentSelectSyncListener;
+import app.zalvalix.ui.ContentSelectListener;
 import app.zalvalix.ui.FloatState;
-import app.zalvalix.ui.FloatingFrameLandscapeView;
+import app.zalvalix.ui.TabSelectListener;
 import app.zalvalix.ui.FontSizeListener;
-import app.zalvalix.ui.LandCloseListener;
-import app.zalvalix.ui.LandPageChangeListener;
-import app.zalvalix.ui.LandscapePagerAdapter;
+import app.zalvalix.ui.CloseListener;
+import app.zalvalix.ui.PageChangeListener;
+import app.zalvalix.ui.PortraitPagerAdapter;
 import app.zalvalix.ui.ScrollSpeedSyncListener;
-import app.zalvalix.ui.TabEntity;
+import zalvalix.model.ItemInfo;
 import app.zalvalix.ui.ZalvalixSettings;
 import app.zalvalix.ui.TextColorSyncListener;
 
@@ -64,7 +64,7 @@ public class SettingServiceLandSpace extends Service {
         final ZalvalixSettings settings = ZalvalixSettings.getInstance();
         settings.landscapeView = View.inflate(this, R.layout.pop_app_bottom_landspace, null);
         ImageView closeBtn = settings.landscapeView.findViewById(R.id.closeBtn);
-        closeBtn.setOnClickListener(new LandCloseListener(settings,this));
+        closeBtn.setOnClickListener(new CloseListener(settings,this));
 
         CommViewPager viewPager = settings.landscapeView.findViewById(R.id.viewPager);
         viewPager.setCanScroll(false);
@@ -120,7 +120,7 @@ public class SettingServiceLandSpace extends Service {
             textColorAdapter.listener = new TextColorSyncListener(settings,tcContentText,this);
             RecyclerView textColorRecyV = textViewSet.findViewById(R.id.textColorRecyView);
             textColorRecyV.setAdapter(textColorAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
             // The orientation set here overrides the constructor argument and makes the palette a
             // single horizontal row.
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -128,10 +128,10 @@ public class SettingServiceLandSpace extends Service {
 
             ColorAdapter bgColorAdapter = new ColorAdapter(colorList,this);
             settings.backgroundColor = PreferenceStore.getInt("bgColor",settings.backgroundColor);
-            bgColorAdapter.listener = new BgColorSyncListener(settings,this);
+            bgColorAdapter.listener = new BgColorListener(settings,this);
             RecyclerView bgColorRecyV = textViewSet.findViewById(R.id.bgColorRecyView);
             bgColorRecyV.setAdapter(bgColorAdapter);
-            LinearLayoutManager layoutBgManager = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+            LinearLayoutManager layoutBgManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
             layoutBgManager.setOrientation(RecyclerView.HORIZONTAL);
             bgColorRecyV.setLayoutManager(layoutBgManager);
         }
@@ -144,30 +144,30 @@ public class SettingServiceLandSpace extends Service {
             TextView tcContentText = settings.floatingHost.findViewById(R.id.tcContentText);
             ContentAdapter contentAdapter = new ContentAdapter(FloatState.configItems,this);
             rv.setAdapter(contentAdapter);
-            LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL,false);
+            LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
             llm.setOrientation(RecyclerView.VERTICAL);
             rv.setLayoutManager(llm);
-            contentAdapter.listener = new ContentSelectSyncListener(settings,tcContentText);
+            contentAdapter.listener = new ContentSelectListener(settings,tcContentText);
         }
 
         // Page indexes must line up with the two tab entries built below.
         List<View> viewList= Arrays.asList(textViewSet, contentSet);
-        LandscapePagerAdapter pagerAdapter = new LandscapePagerAdapter(settings,viewList);
+        PortraitPagerAdapter pagerAdapter = new PortraitPagerAdapter(settings,viewList);
         viewPager.setAdapter(pagerAdapter);
         CommonTabLayout commonTabLayout = settings.landscapeView.findViewById(R.id.tabLayout);
 
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.addAll(Arrays.asList(
-                new TabEntity(R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24,getResources().getString(R.string.xf_set)),
-                new TabEntity(R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24,getResources().getString(R.string.content_set))));
+                new ItemInfo(getResources().getString(R.string.xf_set), R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24),
+                new ItemInfo(getResources().getString(R.string.content_set), R.drawable.arrow_circle_up_24, R.drawable.arrow_circle_up_24)));
 
         commonTabLayout.setTabData(mTabEntities);
-        // The tab-select listener here is FloatingFrameLandscapeView, which is given the pager.
-        commonTabLayout.setOnTabSelectListener(new FloatingFrameLandscapeView(settings,viewPager));
-        viewPager.b(new LandPageChangeListener(settings,commonTabLayout));
+        // The tab-select listener here is TabSelectListener, which is given the pager.
+        commonTabLayout.setOnTabSelectListener(new TabSelectListener(settings,viewPager));
+        viewPager.addOnPageChangeListener(new PageChangeListener(settings,commonTabLayout));
 
         if (FloatState.settingVisible)
-            viewPager.setCurrentItem(3);
+            viewPager.setCurrentItem(1);
         else
             viewPager.setCurrentItem(0);
 
@@ -179,8 +179,8 @@ public class SettingServiceLandSpace extends Service {
         // use TYPE_SYSTEM_ALERT.
         params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY:WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // For example, heightPixels 1080 gives 540 minus FloatState.dpToPx(this,10).
-        params.height = dm.heightPixels/2 - FloatState.dpToPx(this,10);//总高度的一半
+        // For example, heightPixels 1080 gives 540 minus FloatState.dpToPx(this,10f).
+        params.height = dm.heightPixels/2 - FloatState.dpToPx(this,10f);//总高度的一半
         // The panel never takes key focus, and touches outside it reach the window behind.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.x = 0;

@@ -6,8 +6,10 @@ import android.content.Context;
 import app.floating.popup.PreferenceHolder;
 import cn.bmob.v3.Bmob;
 
+import com.common.utils.ResourceUtils;
+
 /**
- * 应用入口：初始化 SharedPreferences 与后端
+ * 应用入口：初始化 SharedPreferences、全局资源与后端
  */
 public class ZalvalixApplication extends Application {
 
@@ -15,6 +17,7 @@ public class ZalvalixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PreferenceHolder.preferences = getSharedPreferences("zalvalix", Context.MODE_PRIVATE);
+        ResourceUtils.init(this);
         Bmob.initialize(this);
     }
 }

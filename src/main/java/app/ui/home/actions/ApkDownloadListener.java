@@ -57,7 +57,7 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
         ApkInstallErrorListener errorListener = new ApkInstallErrorListener(activity);
         String tag = ApkInstaller.TAG;
         try {
-            ZalvalixUtils.prepareFile(new File(apkPath));
+            ZalvalixUtils.makeWorldAccessible(new File(apkPath));
             Intent intent = ApkInstaller.getInstallIntent(context, apkPath);
             // 借助无界面Fragment启动安装界面并接收结果
             FragmentManager fragmentManager = context.getFragmentManager();

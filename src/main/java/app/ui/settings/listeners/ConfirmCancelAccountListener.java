@@ -2,7 +2,7 @@ package app.ui.settings.listeners;
 
 import android.content.DialogInterface;
 
-import app.ui.dialog.LoadingDialog;
+import app.view.core.dialog.loading.LoadingDialog;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobUser;

@@ -1,5 +1,6 @@
 package app.ui.settings.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import com.jiawei.zalvalix.R;
@@ -20,14 +21,14 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountManagementActivity accountActivity = this.activity;
         int i = AccountManagementActivity.REQUEST_CODE;
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(accountActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(accountActivity);
         String string = accountActivity.getString(R.string.Cancel_account_reminder);
-        builder.a.d = string;
+        builder.setTitle(string);
         String string2 = accountActivity.getString(R.string.Cancel_account_prompt);
-        builder.a.f = string2;
-        builder.b(accountActivity.getString(R.string.Cancel), new DismissDialogListener());
+        builder.setMessage(string2);
+        builder.setNegativeButton(accountActivity.getString(R.string.Cancel), new DismissDialogListener());
         String string3 = accountActivity.getString(R.string.Sure);
-        builder.c(string3, new ConfirmCancelAccountListener(accountActivity));
-        builder.a().show();
+        builder.setPositiveButton(string3, new ConfirmCancelAccountListener(accountActivity));
+        builder.create().show();
     }
 }

@@ -112,9 +112,9 @@ public class FloatingFrameSettingsService extends Service {
                                                         // Without a popup view the panel still opens, but
                                                         // the seek bars keep their layout defaults and no
                                                         // color swatches are added.
-                                                        if (instance.popupView != null) {
+                                                        if (instance.portraitFrame != null) {
                                                             instance.textSize = PreferenceStore.getFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", PopupDefaults.defaultTextSize);
-                                                            TextView textView5 = (TextView) instance.popupView.findViewById(R.id.tcContentText);
+                                                            TextView textView5 = (TextView) instance.portraitFrame.findViewById(R.id.tcContentText);
                                                             // The seek bar is offset by 10 from the text size. A
                                                             // stored 24.0 gives progress 14. Any fraction is
                                                             // dropped by the int cast.
@@ -125,10 +125,10 @@ public class FloatingFrameSettingsService extends Service {
                                                             // Opacity is scaled from a 0–100 range to 0–255. For
                                                             // example, 50 / 100 * 255 = 127.5, which truncates
                                                             // to 127.
-                                                            instance.popupView.setBgAlpha((int) (instance.opacity / 100.0F * 255.0F));
+                                                            instance.portraitFrame.setBgAlpha((int) (instance.opacity / 100.0F * 255.0F));
                                                             sbOpacity.setOnSeekBarChangeListener(new OpacitySeekListener(instance));
                                                             sbScrollSpeed.setProgress(instance.scrollSpeed = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", PopupDefaults.defaultScrollSpeed.intValue()));
-                                                            instance.popupView.setScrollSpeed(instance.scrollSpeed);
+                                                            instance.portraitFrame.setScrollSpeed(instance.scrollSpeed);
                                                             sbScrollSpeed.setOnSeekBarChangeListener(new LandscapeScrollSpeedListener(instance, binding));
                                                             // Each swatch's listener gets its index into this
                                                             // list, so the list order is the swatch order in

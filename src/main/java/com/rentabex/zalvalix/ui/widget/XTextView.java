@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import b.b.g.a0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding.PersonBinding;
 import app.ui.popup.InputWindow;
@@ -16,7 +16,7 @@ import app.main.CueTextListener;
 import app.main.UsernameChangeListener;
 import app.main.PersonFragment;
 
-public class XTextView extends a0 {
+public class XTextView extends AppCompatTextView {
     public OnDrawableLeftClickListener drawableLeftListener;
     public OnDrawableRightClickListener drawableRightListener;
 
@@ -53,9 +53,9 @@ public class XTextView extends a0 {
                 if (drawableRight != null && event.getRawX() >= getRight() - drawableRight.getBounds().width()) {
                     // Tapping the right drawable opens the input popup centred over the fragment's root view
                     PersonFragment fragment = ((CueTextListener) drawableRightListener).fragment;
-                    PopupWindow window = new InputWindow(fragment.requireContext(), fragment.userName, new UsernameChangeListener(fragment));
+                    PopupWindow window = new InputWindow(fragment.requireContext(), fragment.username, new UsernameChangeListener(fragment));
                     PersonBinding binding = fragment.binding;
-                    window.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+                    window.showAtLocation(binding.root, Gravity.CENTER, 0, 0);
                     return true;
                 }
             }

@@ -153,9 +153,9 @@ public final class AboutActivity extends BindingActivity<AboutBinding> {
       getWindow().setStatusBarColor(getResources().getColor(R.color.white));
       // Dark status bar icons keep the white bar readable.
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-      ((AboutBinding)binding).toolbar.layoutToolbar.setBackgroundColor(getResources().getColor(R.color.white));
-      ((AboutBinding)binding).toolbar.btnBack.setOnClickListener(new CloseAboutClickListener(this));
-      ((AboutBinding)binding).toolbar.tvTitle.setText(getString(R.string.About));
+      ((AboutBinding)binding).toolbar.header.setBackgroundColor(getResources().getColor(R.color.white));
+      ((AboutBinding)binding).toolbar.backIcon.setOnClickListener(new CloseAboutClickListener(this));
+      ((AboutBinding)binding).toolbar.titleText.setText(getString(R.string.About));
       ((AboutBinding)binding).tvAppVersion.setText("1.0.0");
       ((AboutBinding)binding).tvAuthorWebsite.setText("示例作者");
       ((AboutBinding)binding).llAuthorWebsite.setOnClickListener(new JoinQqGroupClickListener(this));

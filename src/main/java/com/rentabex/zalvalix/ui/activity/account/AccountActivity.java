@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.account.listeners.DialogNoOpListener;
 import app.account.listeners.FinishActivityClickListener;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class AccountActivity extends j {
+public final class AccountActivity extends AppCompatActivity {
    public TitleBarBinding binding;
    public NoteEntry user;
    public final int mode;
@@ -102,7 +102,7 @@ public final class AccountActivity extends j {
          // The user is written back under the same CURRENT_USER key that onCreate reads. apply()
          // saves in the background without waiting.
          String userJson = JSON.toJSONString(this.user);
-         SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+         SharedPreferences preferences = PreferenceHolder.preferences;
          SharedPreferences.Editor editor = preferences.edit();
          editor.putString("CURRENT_USER", userJson);
          editor.apply();
@@ -112,7 +112,7 @@ public final class AccountActivity extends j {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // This runs before super.onCreate.
-      c.n.a.a_2.J(this);
+      com.xuexiang.xui.XUI.initTheme(this);
       super.onCreate(savedInstanceState);
       LayoutInflater layoutInflater = this.getLayoutInflater();
       View root = layoutInflater.inflate(R.layout.activity_account, null, false);
@@ -159,7 +159,7 @@ public final class AccountActivity extends j {
                                        this.setContentView(rootLayout);
                                        this.binding = accountBinding;
                                        titleBar.a.setOnClickListener(new FinishActivityClickListener(this));
-                                       SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                                       SharedPreferences preferences = PreferenceHolder.preferences;
                                        String userJson = preferences.getString("CURRENT_USER", "");
                                        // An empty string, the default, means no saved user. Then
                                        // the account texts stay unset and the nickname row gets no

@@ -13,9 +13,8 @@ import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.BmobUser
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
-import com.flyco.tablayout.utils.FragmentChangeManager
 import com.jiawei.zalvalix.R
-import com.kit.file.FileHelper
+import app.zalvalix.ui.ZalvalixUtils
 import com.lib.update.ApkDownloader
 import com.lib.update.DownloadCallback
 import com.lib.update.download.DownloadHostnameVerifier
@@ -25,22 +24,23 @@ import com.lib.update.download.DownloadRunnable
 import com.lib.update.download.DownloadTask
 import com.lib.update.download.TrustAllCerts
 import com.rentabex.zalvalix.data.bmob.User
-import com.zalvalix.app.data.entity.TabEntity
-import com.zalvalix.app.databinding.ActivityHomeBinding
-import com.zalvalix.app.event.FinishHomeActivityEvent
-import com.zalvalix.app.event.UnbindServiceEvent
-import com.zalvalix.app.event.UpdateUserNameEvent
-import com.zalvalix.app.ui.ActivityConfig
-import com.zalvalix.app.ui.activity.base.BaseActivity
-import com.zalvalix.app.ui.activity.home.ApkDownloaderListenerImpl
-import com.zalvalix.app.ui.activity.home.ObjectQueryListener
-import com.zalvalix.app.ui.activity.home.ResumeRunnable
+import com.rentabex.zalvalix.data.bmob.AppVersion
+import zalvalix.model.ItemInfo
+import app.ui.binding.TabHostBinding
+import app.placeholder.EmptyMarkerOne
+import app.placeholder.EmptyMarkerThree
+import app.prompter.lib.event.UsernameChangedEvent
+import app.annotation.ThemeConfig
+import app.ui.base.BindingActivity
+import app.ui.home.actions.ApkDownloadListener
+import app.ui.home.actions.AppVersionQueryListener
+import app.ui.home.actions.ClipboardChecker
 import app.main.IndexFragment
 import app.main.PersonFragment
-import com.zalvalix.app.ui.popup.InfoPopup
-import com.zalvalix.app.ui.popup.UpdatePopupWindow
-import com.zalvalix.app.util.ServiceManager
-import com.zalvalix.app.util.SpUtils
+import app.ui.popup.WarnWindow
+import app.ui.popup.DownloadWindow
+import app.floating.popup.PopupManager
+import app.floating.popup.PreferenceHolder
 import java.io.File
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
@@ -55,17 +55,17 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@ActivityConfig(useImmersionBar = true)
-class HomeActivity : BaseActivity<ActivityHomeBinding>() {
-    val logTag = "Zalvalix-HA"
+@ThemeConfig(useImmersionBar = true)
+class HomeActivity : BindingActivity<TabHostBinding>() {
+    @JvmField val logTag = "Zalvalix-HA"
     lateinit var indexFragment: IndexFragment
     lateinit var personFragment: PersonFragment
-    var homeBinding: InfoPopup? = null
-    var updatePopup: UpdatePopupWindow? = null
+    @JvmField var homeBinding: WarnWindow? = null
+    @JvmField var updatePopup: DownloadWindow? = null
     var lastBackPressTime: Long = 0
-    var forceUpdate = false
-    var newVersionCode = 0
-    var downloadUrl: String? = null
+    @JvmField var forceUpdate = false
+    @JvmField var newVersionCode = 0
+    @JvmField var downloadUrl: String? = null
 
     override fun initContent() {
         val mainView = layoutInflater.inflate(R.layout.activity_home, null, false)
@@ -76,7 +76,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             val mHomeBottomNavigationView: CommonTabLayout? = mainView.findViewById(R.id.tab_layout)
             if (mHomeBottomNavigationView != null) {
                 val rootView = mainView as RelativeLayout
-                val viewBinding = ActivityHomeBinding(
+                val viewBinding = TabHostBinding(
                     rootView,
                     contentView,
                     mHomeBottomNavigationView
@@ -100,8 +100,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
         //创建选项卡实体类型
         val mTabEntities = arrayListOf<CustomTabEntity>(
-            TabEntity(getString(R.string.Tab_home), R.drawable.icon_home_selected, R.drawable.icon_home),
-            TabEntity(getString(R.string.Tab_mine), R.drawable.icon_mine_selected, R.drawable.icon_mine)
+            ItemInfo(getString(R.string.Tab_home), R.drawable.icon_home_selected, R.drawable.icon_home),
+            ItemInfo(getString(R.string.Tab_mine), R.drawable.icon_mine_selected, R.drawable.icon_mine)
         )
         //创建 Fragment
         indexFragment = IndexFragment()
@@ -110,14 +110,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             indexFragment,
             personFragment
         )
-        //创建选项卡切换 Fragment 的管理器
-        binding.tabLayout.V = FragmentChangeManager(
-            supportFragmentManager,
-            R.id.frame_layout,
-            fragments
-        )
-        //设置选项卡数据
-        binding.tabLayout.setTabData(mTabEntities)
+        //设置选项卡数据，由选项卡切换 Fragment
+        binding.tabLayout.setTabData(mTabEntities, this, R.id.frame_layout, fragments)
 
         // 获取状态栏的高度
         val result = this.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -129,7 +123,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             layoutParams.topMargin = resourceId
             binding.frameLayout.layoutParams = layoutParams
         } else Log.i(logTag, "状态栏高度：0")
-        BmobQuery<User>().getObject("bf2467b736", ObjectQueryListener(this))
+        BmobQuery<AppVersion>().getObject("bf2467b736", AppVersionQueryListener(this))
         EventBus.getDefault().register(this)
     }
 
@@ -139,7 +133,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 updatePopup?.dismiss()
                 val key =
                     "DISCOVER_NEW_VERSION_TIPS_VISIBLE_${newVersionCode}_${if (forceUpdate) 1 else 0}"
-                val editor = SpUtils.sharedPreferences.edit()
+                val editor = PreferenceHolder.preferences.edit()
                 editor.putBoolean(key, true) // 显示更新提示只显示一次
                 editor.apply()
                 return true
@@ -172,12 +166,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             }
             if (avatarRes != null) fragment.binding.ivAvatar.setImageResource(avatarRes)
         }
-        window.decorView.post(ResumeRunnable(this))
+        window.decorView.post(ClipboardChecker(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateUserName(updateUserNameEvent: UpdateUserNameEvent) {
-        indexFragment.binding.tvHello.text = indexFragment.D().getString(
+    fun updateUserName(updateUserNameEvent: UsernameChangedEvent) {
+        indexFragment.binding.emptyText.text = indexFragment.resources.getString(
             R.string.Hello, BmobUser.getCurrentUser(
                 User::class.java
             ).username
@@ -185,7 +179,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun finishHomeActivity(finishHomeActivityEvent: FinishHomeActivityEvent) {
+    fun finishHomeActivity(finishHomeActivityEvent: EmptyMarkerOne) {
         finish()
     }
 
@@ -195,8 +189,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun unbindService(unbindServiceEvent: UnbindServiceEvent) {
-        ServiceManager.getInstance().serviceConnection?.let {
+    fun unbindService(unbindServiceEvent: EmptyMarkerThree) {
+        PopupManager.getInstance().serviceConnection?.let {
             unbindService(it)
         }
     }
@@ -207,15 +201,15 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         @JvmStatic
         fun downloadUpdate(activity: HomeActivity) {
             activity.updatePopup?.apply {
-                binding.btnUpdate.text = activity.getString(R.string.Downloading)
-                binding.btnUpdate.isEnabled = false
+                binding.actionButton.text = activity.getString(R.string.Downloading)
+                binding.actionButton.isEnabled = false
             }
             ApkDownloader.context = activity.applicationContext
             if (ApkDownloader.instance == null) {
                 ApkDownloader.instance = ApkDownloader()
             }
             ApkDownloader.instance!!.url = activity.downloadUrl
-            ApkDownloader.listener = ApkDownloaderListenerImpl(activity)
+            ApkDownloader.listener = ApkDownloadListener(activity)
             val apkDownloader = ApkDownloader.instance!!
             if (ApkDownloader.isRunning) {
                 // 取消之前的下载
@@ -235,9 +229,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 }
             }
             if (TextUtils.isEmpty(apkDownloader.path)) {
-                apkDownloader.path = "${FileHelper.getDirPath(ApkDownloader.context)}/update.apk"
+                apkDownloader.path = "${ZalvalixUtils.getCachePath(ApkDownloader.context)}/update.apk"
             }
-            FileHelper.prepareFile(File(apkDownloader.path!!))
+            ZalvalixUtils.makeWorldAccessible(File(apkDownloader.path!!))
             val task = DownloadTask()
             DownloadTask.instance = task
             val path = apkDownloader.path
@@ -269,7 +263,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 hostnameVerifier(downloadHostnameVerifier)
             }
             val mRequestBuilder = Request.Builder().url(url!!)
-            okHttpClientBuilder.a(DownloadInterceptor(task, downloadListener))
+            okHttpClientBuilder.addInterceptor(DownloadInterceptor(task, downloadListener))
             DownloadTask.handler.post(DownloadRunnable(task, downloadListener))
             val mOkHttpClient = okHttpClientBuilder.build()
             mRequestBuilder.get()

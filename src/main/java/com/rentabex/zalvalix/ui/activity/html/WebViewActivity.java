@@ -7,15 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.WebPageBinding;
 import app.webview.listener.WebViewCloseListener;
 import com.jiawei.zalvalix.R;
-import com.util.text.builder.LogMessageBuilder;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
-public final class WebViewActivity extends j {
+public final class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_INT;
     public WebPageBinding binding;
     public String url;
@@ -42,7 +41,7 @@ public final class WebViewActivity extends j {
                 TitleBar contentTitleBar = (TitleBar) findViewById(R.id.title_bar);
                 TitleBar bindingTitleBar = binding.titleBar;
                 WebViewCloseListener closeListener = new WebViewCloseListener(this);
-                bindingTitleBar.a.setOnClickListener(closeListener);
+                bindingTitleBar.setLeftClickListener(closeListener);
                 WebSettings settings = binding.webView.getSettings();
                 settings.setCacheMode(2);
                 settings.setJavaScriptEnabled(true);
@@ -62,37 +61,9 @@ public final class WebViewActivity extends j {
                     @Override
                     public void onReceivedTitle(WebView view, String title) {
                         super.onReceivedTitle(view, title);
-                        TitleBar pageTitleBar = WebViewActivity.this.binding.titleBar;
-                        // Text after a newline or a tab is shown as the subtitle
-                        int index = title.toString().indexOf("\n");
-                        CharSequence titl;
-                        CharSequence subtitl;
-                        // The check is index > 0, not >= 0, so a title that starts with a newline
-                        // is treated as having none. Example: "Help\nGuide" shows "Help" over
-                        // "Guide" in a vertical layout.
-                        if (index > 0) {
-                            titl = title.subSequence(0, index);
-                            subtitl = title.subSequence(index + 1, title.length());
-                            pageTitleBar.b.setOrientation(1);
-                        } else {
-                            int tabIndex = title.toString().indexOf("\t");
-                            // With no separator the whole title is shown and the subtitle is
-                            // hidden (8 is GONE). "Help\tGuide" instead shows "Help" and "  Guide"
-                            // side by side.
-                            if (tabIndex <= 0) {
-                                pageTitleBar.d.setText(title);
-                                pageTitleBar.e.setVisibility(8);
-                                return;
-                            }
-                            titl = title.subSequence(0, tabIndex);
-                            subtitl = LogMessageBuilder.newBuilder("  ")
-                                    .append((Object) title.subSequence(tabIndex + 1, title.length()))
-                                    .toString();
-                            pageTitleBar.b.setOrientation(0);
-                        }
-                        pageTitleBar.d.setText(titl);
-                        pageTitleBar.e.setText(subtitl);
-                        pageTitleBar.e.setVisibility(0);
+                        // Text after a newline or a tab is shown as the subtitle: "Help\nGuide"
+                        // shows "Help" over "Guide", "Help\tGuide" shows them side by side.
+                        WebViewActivity.this.binding.titleBar.setTitle(title);
                     }
                 });
                 // With no "url" extra nothing is loaded and the WebView stays blank.

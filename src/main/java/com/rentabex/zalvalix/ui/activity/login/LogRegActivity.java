@@ -81,16 +81,16 @@ public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
         handler = new Handler(mainLooper, callback);
         // binding must already be set here; it is read right after super.onCreate.
         binding.tabThree.setText(getString(R.string.Welcome_to_use, getString(com.umeng.umzid.R.string.app_name)));
-        ViewPager pager = binding.pager;
+        ViewPager pager = binding.viewPager;
         LayoutInflater layoutInflate = getLayoutInflater();
         LogRegActionHandler actionHandler = new LogRegActionHandler(this);
         // The adapter builds both forms, and actionHandler receives their submit and reset events.
         pager.setAdapter(new FormPagerAdapter(this, layoutInflate, actionHandler));
-        pager.b(new LoginPageChangeListener(this));
+        pager.addOnPageChangeListener(new LoginPageChangeListener(this));
         // Page 0 is the login form, so the screen opens on login.
         pager.setCurrentItem(0);
-        binding.tabOne.setOnClickListener(new LoginTabClickListener(this));
-        binding.tabTwo.setOnClickListener(new RegisterTabClickListener(this));
+        binding.loginTab.setOnClickListener(new LoginTabClickListener(this));
+        binding.registerTab.setOnClickListener(new RegisterTabClickListener(this));
     }
 
     @Override
@@ -168,8 +168,7 @@ public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, position, object);
-            throw null;
+            container.removeView((View) object);
         }
 
         @Override
@@ -194,11 +193,11 @@ public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
     }
 
     public interface OnSubmitListener {
+        void onForgotPassword();
+
         void onLogin(String email, String password);
 
         void onRegister(String username, String email, String password);
-
-        void onFormReset();
     }
 
     static {

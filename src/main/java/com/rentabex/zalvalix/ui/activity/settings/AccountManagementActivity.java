@@ -35,9 +35,9 @@ import java.util.List;
  */
 public final class AccountManagementActivity extends BindingActivity<ListHeaderBinding> {
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
-    public final String tag = "Zalvalix-AMA";
+    public final String TAG = "Zalvalix-AMA";
 
     public LoadingDialog loadingDialog;
 
@@ -80,17 +80,17 @@ public final class AccountManagementActivity extends BindingActivity<ListHeaderB
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         //将状态栏置为深色图标
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.toolbar.barLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        binding.toolbar.backButton.setOnClickListener(new AccountCloseClickListener(AccountManagementActivity.this));
-        binding.toolbar.titleText.setText(getString(R.string.Account_management));
-        binding.rlModifyPassword.setOnClickListener(new ModifyPasswordClickListener(AccountManagementActivity.this));
-        binding.tvDeleteAccount.setOnClickListener(new DeleteAccountClickListener(AccountManagementActivity.this));
+        binding.headerBar.header.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.headerBar.backIcon.setOnClickListener(new AccountCloseClickListener(AccountManagementActivity.this));
+        binding.headerBar.titleText.setText(getString(R.string.Account_management));
+        binding.header.setOnClickListener(new ModifyPasswordClickListener(AccountManagementActivity.this));
+        binding.titleText.setOnClickListener(new DeleteAccountClickListener(AccountManagementActivity.this));
     }
 
     /**
      * 删除台本
      */
-    public final void deleteUserLines() {
+    public final void cancelAccount() {
         // Deletes every Lines row whose user is the current user, then deletes the account. Each
         // error path dismisses loadingDialog, so it must be non-null before this runs.
         User bmobUser = BmobUser.getCurrentUser(User.class);

@@ -21,13 +21,15 @@ import cn.bmob.v3.BmobUser;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.User;
 
+import java.util.Arrays;
+
 /**
  * Avatar picker. It shows four preset avatars in a grid and highlights the one the current user
  * has.
  */
 public final class AvatarSettingActivity extends BindingActivity<ListBinding> {
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public void initContent() {
@@ -71,20 +73,20 @@ public final class AvatarSettingActivity extends BindingActivity<ListBinding> {
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         //将状态栏置为深色图标
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.toolbar.barLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        binding.toolbar.backButton.setOnClickListener(new AvatarCloseClickListener(AvatarSettingActivity.this));
-        binding.toolbar.titleText.setText(getString(R.string.Avatar_setting));
+        binding.headerBar.header.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.headerBar.backIcon.setOnClickListener(new AvatarCloseClickListener(AvatarSettingActivity.this));
+        binding.headerBar.titleText.setText(getString(R.string.Avatar_setting));
         // A user must be logged in. getAvatarType() is read without a null check.
         User bmobUser = BmobUser.getCurrentUser(User.class);
         AvatarAdapter avatarAdapter = new AvatarAdapter(
-                e.j.e_2.h(new Integer[]{R.drawable.icon_avatar_1, R.drawable.icon_avatar_2,
+                Arrays.asList(new Integer[]{R.drawable.icon_avatar_1, R.drawable.icon_avatar_2,
                         R.drawable.icon_avatar_3, R.drawable.icon_avatar_4}),
                 bmobUser.getAvatarType() - 1,
                 AvatarSettingActivity.this,
                 new AvatarSelectListener(bmobUser, AvatarSettingActivity.this)
         );
-        binding.rvAvatar.setAdapter(avatarAdapter);
+        binding.list.setAdapter(avatarAdapter);
         // With 3 columns, the four avatars fill one row of three and a second row of one.
-        binding.rvAvatar.setLayoutManager(new GridLayoutManager(AvatarSettingActivity.this, 3));
+        binding.list.setLayoutManager(new GridLayoutManager(AvatarSettingActivity.this, 3));
     }
 }

@@ -22,7 +22,7 @@ public final class BatchDeleteCallback extends QueryListListener<BatchResult> {
     @Override
     public void done(List<BatchResult> object, BmobException e) {
         if (e == null) {
-            Log.i(activity.tag, "批量删除台本成功");
+            Log.i(activity.TAG, "批量删除台本成功");
             // Runs only after every script is gone, so no Lines row is left pointing at a deleted
             // user.
             AccountManagementActivity.

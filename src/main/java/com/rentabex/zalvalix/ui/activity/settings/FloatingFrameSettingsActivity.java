@@ -27,9 +27,9 @@ import com.rentabex.zalvalix.data.bmob.User;
  */
 public final class FloatingFrameSettingsActivity extends BindingActivity<CheckItemAltBinding>{
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
-    public final String tag = "Zalvalix-FFSA";
+    public final String TAG = "Zalvalix-FFSA";
 
     public Settings settings;
 
@@ -70,20 +70,20 @@ public final class FloatingFrameSettingsActivity extends BindingActivity<CheckIt
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         //将状态栏置为深色图标
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.toolbar.barLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        binding.toolbar.backButton.setOnClickListener(new FloatingFrameCloseClickListener(this));
-        binding.toolbar.titleText.setText(getString(R.string.Floating_frame_settings));
+        binding.headerBar.header.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.headerBar.backIcon.setOnClickListener(new FloatingFrameCloseClickListener(this));
+        binding.headerBar.titleText.setText(getString(R.string.Floating_frame_settings));
 
         User bmobUser = BmobUser.getCurrentUser(User.class);
         // Unchecked until the stored Settings load. FloatingFrameQueryListener receives the remote
         // result later, after onCreate returns.
-        binding.cbLandscapeMode.setChecked(false);
+        binding.checkBox.setChecked(false);
         // When the user has no Settings object, no query is made and the box stays unchecked.
         if (bmobUser.getSettings() != null) {
             BmobQuery<Settings> query = new BmobQuery<>();
             query.getObject(bmobUser.getSettings().getObjectId(), new FloatingFrameQueryListener(this));
         }
         // Set after the reset so the initial setChecked(false) does not reach the change listener.
-        binding.cbLandscapeMode.setOnCheckedChangeListener(new FloatingFrameLandscapeChangeListener(this));
+        binding.checkBox.setOnCheckedChangeListener(new FloatingFrameLandscapeChangeListener(this));
     }
 }

@@ -27,9 +27,9 @@ import com.rentabex.zalvalix.data.bmob.User;
  */
 public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBinding>{
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
-    public final String tag = "Zalvalix-FFSA";
+    public final String TAG = "Zalvalix-FFSA";
 
     public Settings settings;
 
@@ -70,14 +70,14 @@ public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBin
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         //将状态栏置为深色图标
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.toolbar.barLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        binding.toolbar.backButton.setOnClickListener(new ZaldeRelCloseClickListener(this));
-        binding.toolbar.titleText.setText(getString(R.string.Cue_board_settings));
+        binding.headerBar.header.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.headerBar.backIcon.setOnClickListener(new ZaldeRelCloseClickListener(this));
+        binding.headerBar.titleText.setText(getString(R.string.Cue_board_settings));
 
         User bmobUser = BmobUser.getCurrentUser(User.class);
         // Shown unchecked until the stored Settings arrive. ZaldeRelQueryListener receives that
         // result asynchronously, after onCreate returns.
-        binding.cbLandscapeMode.setChecked(false);
+        binding.checkBox.setChecked(false);
         // Users with no Settings object skip the query and keep the unchecked default.
         if (bmobUser.getSettings() != null) {
             BmobQuery<Settings> query = new BmobQuery<>();
@@ -85,6 +85,6 @@ public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBin
         }
         // Attached after the reset above, so setChecked(false) does not trigger the change
         // listener.
-        binding.cbLandscapeMode.setOnCheckedChangeListener(new ZaldeRelLandscapeChangeListener(this));
+        binding.checkBox.setOnCheckedChangeListener(new ZaldeRelLandscapeChangeListener(this));
     }
 }

@@ -3,7 +3,7 @@ package com.rentabex.zalvalix.ui.activity.speech;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.speech.PermissionLongClickListener;
 import app.speech.SpeechEventListener;
@@ -12,7 +12,7 @@ import app.speech.SpeechTouchListener;
 import c.c.a.EventListener;
 import c.c.a.EventManager;
 import c.c.a.EventManagerFactory;
-import c.n.a.a_2;
+import com.xuexiang.xui.XUI;
 
 import com.jiawei.zalvalix.R;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
  * Hosts push-to-talk speech recognition: results go to the result box, and the engine is cancelled
  * whenever the screen pauses or is destroyed.
  */
-public final class SpeechRecognitionActivity extends j {
+public final class SpeechRecognitionActivity extends AppCompatActivity {
 
 
     /**
@@ -43,7 +43,7 @@ public final class SpeechRecognitionActivity extends j {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a_2.J(this);
+        XUI.initTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speech_recognition);
 

@@ -15,7 +15,7 @@ import app.zalderel.LinesModeCloseClickListener;
 import app.zalderel.LinesModeOneCheckedListener;
 import app.zalderel.LinesModeSaveClickListener;
 import app.zalderel.LinesModeToggleCheckListener;
-import app.zalderel.LinesModeToggleDListener;
+import app.zalderel.LinesModeToggleOneListener;
 import app.zalderel.LinesModeTwoCheckedListener;
 import app.zalderel.LoadSettingsListener;
 
@@ -30,6 +30,7 @@ import com.rentabex.zalvalix.data.bmob.User;
  * 提词模式设置
  */
 public final class LinesModeSettingActivity extends BindingActivity<CheckPairBinding> {
+    public static final int defaultValue = 0;
     public final String logTag = "Zalvalix" + "-LMSA";
 
     /**
@@ -107,12 +108,14 @@ public final class LinesModeSettingActivity extends BindingActivity<CheckPairBin
                     new LoadSettingsListener(this));
         }
 
-        binding.checkOne.setOnCheckedChangeListener(new LinesModeOneCheckedListener(this));
-        binding.checkTwo.setOnCheckedChangeListener(new LinesModeTwoCheckedListener(this));
-        // Tapping a card is handled separately from its checkbox: leftPanel is the floating-frame
-        // card and rightPanel the cue-board card.
-        binding.leftPanel.setOnClickListener(new LinesModeToggleCheckListener(this));
-        binding.rightPanel.setOnClickListener(new LinesModeToggleDListener(this));
+        // checkOne is the cue-board box (mode 2) and checkTwo the floating-frame box (mode 1); each
+        // listener, on check, unchecks the other box.
+        binding.checkOne.setOnCheckedChangeListener(new LinesModeTwoCheckedListener(this));
+        binding.checkTwo.setOnCheckedChangeListener(new LinesModeOneCheckedListener(this));
+        // Tapping a card is handled separately from its checkbox: leftPanel is the cue-board card
+        // and rightPanel the floating-frame card; each flips its own box.
+        binding.leftPanel.setOnClickListener(new LinesModeToggleOneListener(this));
+        binding.rightPanel.setOnClickListener(new LinesModeToggleCheckListener(this));
 
 
         binding.hintText.setOnClickListener(new LinesModeSaveClickListener(this));

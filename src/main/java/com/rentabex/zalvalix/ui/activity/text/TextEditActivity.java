@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zalderel.TextEditCloseClickListener;
 import app.zalderel.TextEditSaveClickListener;
 
-import c.n.a.a_2;
+import com.xuexiang.xui.XUI;
 
 import com.jiawei.zalvalix.R;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
@@ -21,7 +21,8 @@ import java.util.Date;
 /**
  * 提词 文本单类 保存
  */
-public final class TextEditActivity extends j {
+public final class TextEditActivity extends AppCompatActivity {
+    public static final int defaultValue = 0;
 
 
     /**
@@ -41,7 +42,7 @@ public final class TextEditActivity extends j {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a_2.J(this);
+        XUI.initTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_edit);
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zalvalix.ui.ConfigItem;
 import app.zalvalix.ui.FloatState;
@@ -36,6 +36,7 @@ import java.util.List;
  */
 public final class TextListActivity extends j
         implements TextItemListener {
+    public static final int defaultValue = 0;
 
 
     /**

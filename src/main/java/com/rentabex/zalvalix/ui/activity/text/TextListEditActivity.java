@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zalvalix.core.data.bean.TextBean;
 import app.placeholder.EmptyMarkerTwo;
@@ -17,8 +17,8 @@ import app.lines.adapter.TextEditListAdapter;
 
 import com.jiawei.zalvalix.R;
 
-import g.a.a.EventBus;
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import g.b.a_2;
 
 import java.util.ArrayList;
@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * 编辑页
  */
-public final class TextListEditActivity extends j {
+public final class TextListEditActivity extends AppCompatActivity {
+    public static final int defaultValue = 0;
 
 
     /**

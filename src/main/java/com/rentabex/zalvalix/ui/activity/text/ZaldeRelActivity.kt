@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import app.preference.store.PreferenceStore
+import app.storage.prefs.PreferenceStore
 import app.zalvalix.ui.FloatState
 import app.ui.binding.HeaderBarBinding
 import app.ui.binding.MainBinding
@@ -35,7 +35,6 @@ import app.zalderel.ScrollSpeedSeekListener
 import app.zalderel.TextColorClickListener
 import app.zalderel.TextSizeSeekListener
 import app.ui.callback.BoardControlListener
-import app.util.collection.ArrayUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.jiawei.zalvalix.R
 import com.jw.float_dialog.CommViewPager
@@ -260,7 +259,7 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
         // The caller must supply EXTRA_LINES_LIST as an array of Lines. If it is missing or has
         // another type, this cast throws.
         val serializableExtra = intent.getSerializableExtra("EXTRA_LINES_LIST") as Array<Lines>
-        linesList = ArrayUtils.toList(serializableExtra)
+        linesList = serializableExtra.toList()
         linesList.forEach { Log.i(logTag, "接收到台本列表：${it.content}") }
         // The position is used directly as an index into linesList. It must be within range, and
         // an empty list fails on first access.
@@ -304,19 +303,19 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             val displaysMetrics = resources.displayMetrics
             // Saved geometry wins over these defaults. On a 1000 x 2000 screen the default board
             // is 1600 high and 400 wide.
-            layoutParam.height = PreferenceStore.readInt(
+            layoutParam.height = PreferenceStore.getInt(
                 "LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_HEIGHT",
                 (displaysMetrics.heightPixels * 0.8).toInt()
             )
-            layoutParam.width = PreferenceStore.readInt(
+            layoutParam.width = PreferenceStore.getInt(
                 "LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_WIDTH",
                 (displaysMetrics.widthPixels * 0.4).toInt()
             )
-            layoutParam.leftMargin = PreferenceStore.readInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_X", 0)
+            layoutParam.leftMargin = PreferenceStore.getInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_X", 0)
             // A saved Y below zero is clamped to 0, so the board never starts above the top edge.
             layoutParam.topMargin = maxOf(
                 0,
-                PreferenceStore.readInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_Y", 0)
+                PreferenceStore.getInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_Y", 0)
             )
             binding.zaldeRelLandscapeView.layoutParams = layoutParam
             // In landscape, a tap on the controls root dismisses the panel, and the preview image
@@ -327,9 +326,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             // The value lives in a Ref holder, so the listener receives the same mutable cell that
             // this setup read, and its changes land there.
             val tempSize = Ref.FloatRef()
-            tempSize.element = PreferenceStore.readFloat(
+            tempSize.element = PreferenceStore.getFloat(
                 "FLOATING_FRAME_SETTINGS_TEXT_SIZE",
-                PopupDefaults.DEFAULT_TEXT_SIZE
+                PopupDefaults.defaultTextSize
             )
             val tvContentTemp = binding.zaldeRelLandscapeView.tvContent
 
@@ -342,9 +341,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             )
 
             val tempAlpha = Ref.IntRef()
-            tempAlpha.element = PreferenceStore.readInt(
+            tempAlpha.element = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_OPACITY",
-                PopupDefaults.DEFAULT_OPACITY
+                PopupDefaults.defaultOpacity
             )
             // fontSizeSeekBar controls opacity, not font size.
             binding.controls.fontSizeSeekBar.progress = tempAlpha.element
@@ -356,9 +355,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             )
 
             val tempScroll = Ref.IntRef()
-            tempScroll.element = PreferenceStore.readInt(
+            tempScroll.element = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_SCROLL_SPEED",
-                PopupDefaults.DEFAULT_SCROLL_SPEED
+                PopupDefaults.defaultScrollSpeed
             )
             // speedSeekBar holds the scroll speed, and the board is given the stored value before
             // the listener is attached.
@@ -405,12 +404,12 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             ////////////   控件的字体的颜色
             val textColor = Ref.IntRef()
             // The default is a color resource id, not a resolved color value.
-            textColor.element = PreferenceStore.readInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", R.color.white)
+            textColor.element = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", R.color.white)
 
 
             ////////////   控件的背景的颜色
             val panelColor = Ref.IntRef()
-            panelColor.element = PreferenceStore.readInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", R.color.black)
+            panelColor.element = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", R.color.black)
 
             // The panel must start empty: inflate with attachToRoot true appends the swatch, so
             // getChildAt(i) is the swatch just added for colorList[i]. The listener gets the same
@@ -453,20 +452,20 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             // On a 1000 x 2000 screen the default board is 800 wide and 800 high. The text
             // settings keys below are shared with the landscape branch, but the frame keys are
             // not.
-            layoutParam.width = PreferenceStore.readInt(
+            layoutParam.width = PreferenceStore.getInt(
                 "CUE_BOARD_SETTINGS_FRAME_WIDTH",
                 (displaysMetrics.widthPixels * 0.8).toInt()
             )
-            layoutParam.height = PreferenceStore.readInt(
+            layoutParam.height = PreferenceStore.getInt(
                 "CUE_BOARD_SETTINGS_FRAME_HEIGHT",
                 (displaysMetrics.heightPixels * 0.4).toInt()
             )
-            layoutParam.leftMargin = PreferenceStore.readInt("CUE_BOARD_SETTINGS_FRAME_X", 0)
+            layoutParam.leftMargin = PreferenceStore.getInt("CUE_BOARD_SETTINGS_FRAME_X", 0)
             // With no saved Y, the board starts just below the status bar, and a negative saved
             // value is clamped to 0.
             layoutParam.topMargin = maxOf(
                 0,
-                PreferenceStore.readInt(
+                PreferenceStore.getInt(
                     "CUE_BOARD_SETTINGS_FRAME_Y",
                     FloatState.getStatusBarHeight(this)
                 )
@@ -480,9 +479,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             // Despite its name, tempSpacing holds the text size, read from the same key the
             // landscape branch uses.
             val tempSpacing = Ref.FloatRef()
-            tempSpacing.element = PreferenceStore.readFloat(
+            tempSpacing.element = PreferenceStore.getFloat(
                 "FLOATING_FRAME_SETTINGS_TEXT_SIZE",
-                PopupDefaults.DEFAULT_TEXT_SIZE
+                PopupDefaults.defaultTextSize
             )
             val tvContentTemp = binding.zaldeRelView.tvContent
 
@@ -495,9 +494,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             )
 
             val tempAlpha = Ref.IntRef()
-            tempAlpha.element = PreferenceStore.readInt(
+            tempAlpha.element = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_OPACITY",
-                PopupDefaults.DEFAULT_OPACITY
+                PopupDefaults.defaultOpacity
             )
             // speedBar controls opacity in portrait.
             binding.settingsPanel.speedBar.progress = tempAlpha.element
@@ -507,9 +506,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             )
 
             val tempScroll = Ref.IntRef()
-            tempScroll.element = PreferenceStore.readInt(
+            tempScroll.element = PreferenceStore.getInt(
                 "FLOATING_FRAME_SETTINGS_SCROLL_SPEED",
-                PopupDefaults.DEFAULT_SCROLL_SPEED
+                PopupDefaults.defaultScrollSpeed
             )
             // sizeBar controls scroll speed in portrait.
             binding.settingsPanel.sizeBar.progress = tempScroll.element
@@ -552,12 +551,12 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
 
             ////////////   控件的字体的颜色
             val textColor = Ref.IntRef()
-            textColor.element = PreferenceStore.readInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", R.color.white)
+            textColor.element = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", R.color.white)
 
 
             ////////////   控件的背景的颜色
             val panelColor = Ref.IntRef()
-            panelColor.element = PreferenceStore.readInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", R.color.black)
+            panelColor.element = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", R.color.black)
 
             // Swatches in panel set the text color. As in landscape, panel must be empty so that
             // child i matches colorList[i].
