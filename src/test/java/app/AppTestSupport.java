@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jiawei.zalvalix.R;
+import com.rentabex.zalvalix.data.bmob.User;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -25,6 +30,27 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the app's latest top toast. */
+    public static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** Signs a user up on the backend stand-in, which leaves it logged in. */
+    public static User signUp(String username, String email, String password) {
+        User user = new User();
+        user.setUsername(username);
+        user.setEmail(email);
+        user.setPassword(password);
+        user.setPwd(password);
+        user.signUp(new cn.bmob.v3.listener.SaveListener<User>() {
+            @Override
+            public void done(User result, cn.bmob.v3.exception.BmobException e) {
+            }
+        });
+        settle(0);
+        return cn.bmob.v3.BmobUser.getCurrentUser(User.class);
     }
 
     public static PopupWindow latestPopup() {
