@@ -53,6 +53,24 @@ public final class AppTestSupport {
         return cn.bmob.v3.BmobUser.getCurrentUser(User.class);
     }
 
+    /** Saves a row of lines for the user on the backend stand-in. */
+    public static void saveLines(String title, String content, User user) {
+        new com.rentabex.zalvalix.data.bean.Lines(title, content, content.length(), user).save(new cn.bmob.v3.listener.SaveListener<String>() {
+            @Override
+            public void done(String id, cn.bmob.v3.exception.BmobException e) {
+            }
+        });
+        settle(0);
+    }
+
+    /** Lays a list out so that its rows exist. */
+    public static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -112,31 +112,6 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
         binding.nameInput.addTextChangedListener(textWatcher);
 
 
-        if (isUpdate) {
-            //统计 已有 字数
-            String input = binding.nameInput.getText().toString();
-            // Only CJK ideographs U+4E00 to U+9FFF, ASCII digits and ASCII letters are counted.
-            // Spaces, punctuation and other scripts are ignored.
-            int zh = input.chars().filter(c -> c >= 0x4E00 && c <= 0x9FFF)
-                    .toArray().length; //中文
-            int zhNumber = binding.nameInput
-                    .getText().toString().chars()
-                    .filter(number -> number >= 0x0030 && number <= 0x0039)
-                    .toArray().length;
-
-            int zhEn = binding.nameInput
-                    .getText().toString().chars()
-                    .filter(en -> (en >= 0x0041 && en <= 0x005A)
-                            || (en >= 0x0061 && en <= 0x007A)).toArray().length;
-            // For example, "Hi 你好 42!" gives 2 letters, 2 ideographs and 2 digits, so the count is
-            // 6.
-            enteredCount = zh + zhNumber + zhEn;
-        }
-
-        binding.okText.setText(getString(R.string.Entered_text_number, "" + enteredCount));
-        binding.cancelText.setOnClickListener(new LinesSaveClickListener(this));
-
-
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing extra reads as "", so the screen falls back to add mode. With no extras at
@@ -165,6 +140,31 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
             }
 
         }
+
+
+        if (isUpdate) {
+            //统计 已有 字数
+            String input = binding.nameInput.getText().toString();
+            // Only CJK ideographs U+4E00 to U+9FFF, ASCII digits and ASCII letters are counted.
+            // Spaces, punctuation and other scripts are ignored.
+            int zh = input.chars().filter(c -> c >= 0x4E00 && c <= 0x9FFF)
+                    .toArray().length; //中文
+            int zhNumber = binding.nameInput
+                    .getText().toString().chars()
+                    .filter(number -> number >= 0x0030 && number <= 0x0039)
+                    .toArray().length;
+
+            int zhEn = binding.nameInput
+                    .getText().toString().chars()
+                    .filter(en -> (en >= 0x0041 && en <= 0x005A)
+                            || (en >= 0x0061 && en <= 0x007A)).toArray().length;
+            // For example, "Hi 你好 42!" gives 2 letters, 2 ideographs and 2 digits, so the count is
+            // 6.
+            enteredCount = zh + zhNumber + zhEn;
+        }
+
+        binding.okText.setText(getString(R.string.Entered_text_number, "" + enteredCount));
+        binding.cancelText.setOnClickListener(new LinesSaveClickListener(this));
 
     }
 }
