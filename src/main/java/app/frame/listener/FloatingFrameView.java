@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.method.ScrollingMovementMethod;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -75,7 +76,12 @@ public class FloatingFrameView extends LinearLayout {
      * the click and touch listeners and applies the saved text size, text colour and scroll speed.
      */
     public FloatingFrameView(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    /** Inflated from a layout, as the cue board is; attrs give it its id and visibility. */
+    public FloatingFrameView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         this.context = context;
         displayMetrics = context.getResources().getDisplayMetrics();
         contentView = LayoutInflater.from(this.context).inflate(R.layout.layout_floating_frame, this, false);

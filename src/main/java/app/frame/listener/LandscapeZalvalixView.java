@@ -2,6 +2,7 @@ package app.frame.listener;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,12 @@ public class LandscapeZalvalixView extends LinearLayout {
     public int viewWidth = 0, viewHeight = 0;
 
     public LandscapeZalvalixView(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    /** Inflated from a layout, as the landscape cue board is; attrs give it its id and visibility. */
+    public LandscapeZalvalixView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         this.context = context;
         displayMetrics = context.getResources().getDisplayMetrics();
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_floating_frame_landscape, this, false);

@@ -35,7 +35,7 @@ public class ZaldeRelLandscapeView extends LandscapeZalvalixView {
     public TextView tvContent;
 
     public ZaldeRelLandscapeView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         tvContent = scrollText;
         binding.indicator.previousLines.setOnClickListener(new BoardPreviousClickListener(this));
         binding.indicator.nextLines.setOnClickListener(new BoardNextClickListener(this));

@@ -36,7 +36,7 @@ public class ZaldeRelView extends FloatingFrameView {
     public TextView tvContent;
 
     public ZaldeRelView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         tvContent = scrollText;
         scrollControlIcon.setOnClickListener(new ZaldeRelActionClickListener(this));
         binding.indicator.zalvalixSwitch.setOnClickListener(new ZaldeRelActionListener(this));
