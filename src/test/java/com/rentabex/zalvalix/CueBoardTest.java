@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.floating.popup.PreferenceHolder;
+import app.zalvalix.ui.FloatState;
 
 @RunWith(RobolectricTestRunner.class)
 public class CueBoardTest {
@@ -90,6 +91,8 @@ public class CueBoardTest {
 
     @Test
     public void playCountsDownOnceThenScrollsAndPauses() {
+        // A new process, where the countdown has not been shown yet.
+        FloatState.overlayEnabled = true;
         ZaldeRelView board = boardFromHome(false).binding.zaldeRelView;
         board.binding.indicator.zalvalixSwitch.performClick();
         settle(500);
