@@ -16,9 +16,9 @@ import app.ui.binding.ProfileBinding;
 import zalvalix.model.NoteEntry;
 import app.floating.popup.PreferenceHolder;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
-import c.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import com.jiawei.zalvalix.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -29,16 +29,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Profile header showing either the stored user or a login prompt with a placeholder image.
  */
-public final class MineFragment extends m {
+public final class MineFragment extends Fragment {
     public static final int FLAG = 0;
     public ProfileBinding binding;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflating with a null parent and attachToRoot false means no parent layout params are
         // applied to the root.
-        View view = v().inflate(R.layout.fragment_mine, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
 
         // i always holds the ID being looked up, so a missing view can be named in the exception.
         int i = R.id.iv_avatar;
@@ -77,16 +77,16 @@ public final class MineFragment extends m {
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
-        // Nothing is set up here; h0 fills in the views every time it runs.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Nothing is set up here; onResume fills in the views every time it runs.
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public void h0() {
+    public void onResume() {
         boolean isNull = true;
 
-        F = true;
+        super.onResume();
         Intrinsics.checkNotNullParameter("CURRENT_USER", "key");
         Intrinsics.checkNotNullParameter("", "default");
         SharedPreferences sharedPreferences = PreferenceHolder.preferences;
@@ -109,9 +109,9 @@ public final class MineFragment extends m {
             isNull = false;
         }
         if (!isNull) {
-            NoteEntry user = a_2.c(jsonUser, NoteEntry.class);
+            NoteEntry user = JSON.parseObject(jsonUser, NoteEntry.class);
             // An unset subtitle falls back to the unnamed-user label.
-            binding.descText.setText(user.subtitle != null ? user.subtitle : H(R.string.Unnamed_user));
+            binding.descText.setText(user.subtitle != null ? user.subtitle : getString(R.string.Unnamed_user));
             binding.infoPanel.setOnClickListener(new AccountClickListener(this));
             binding.nameText.setVisibility(View.VISIBLE);
             binding.nameText.setText(String.valueOf(user.title));
@@ -124,20 +124,20 @@ public final class MineFragment extends m {
             Bitmap decodedAvatar = BitmapFactory.decodeFile(user.note);
             binding.avatar.setImageBitmap(decodedAvatar);
 
-            Context context = k();
+            Context context = getContext();
             // The badge shows a blurred copy of the same bitmap as the avatar.
             blurBitmap = ZalvalixUtils.blurBitmap(context, decodedAvatar, 5.0f, 0.25f);
             binding.badge.setImageBitmap(blurBitmap);
         } else {
-            binding.descText.setText(H(R.string.Click_login_or_register));
+            binding.descText.setText(getString(R.string.Click_login_or_register));
             binding.infoPanel.setOnClickListener(new LoginClickListener(this));
 
             // Logged out, both the avatar and the blurred badge come from a bundled drawable.
-            Bitmap decodedNotLogin = BitmapFactory.decodeResource(D(),
+            Bitmap decodedNotLogin = BitmapFactory.decodeResource(getResources(),
                     R.drawable.img_beautiful_scenery);
             binding.avatar.setImageBitmap(decodedNotLogin);
 
-            Context context = k();
+            Context context = getContext();
             blurBitmap = ZalvalixUtils.blurBitmap(context, decodedNotLogin, 5.0f, 0.25f);
             binding.badge.setImageBitmap(blurBitmap);
         }

@@ -36,7 +36,7 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
         // A failed save is only printed. The event is still posted and the editor still closes, so
         // the user sees no error.
         try {
-            note.i();
+            note.save();
         } catch (Exception e) {
             e.printStackTrace();
         }

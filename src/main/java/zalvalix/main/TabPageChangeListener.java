@@ -10,15 +10,15 @@ import com.rentabex.zalvalix.MainActivity;
 /**
  * Only c reacts to the pager; a and b are deliberately empty no-ops.
  */
-public final class TabPageChangeListener implements ViewPager.i {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
    public final MainActivity activity;
 
    @Override
-   public void b(int state) {
+   public void onPageScrollStateChanged(int state) {
    }
 
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    public TabPageChangeListener(MainActivity mainActivity) {
@@ -27,7 +27,7 @@ public final class TabPageChangeListener implements ViewPager.i {
 
    // Highlights the tab label of the selected page.
    @Override
-   public void c(int position) {
+   public void onPageSelected(int position) {
       // Positions other than 0 and 1 leave both colors unchanged; each branch sets both labels so
       // exactly one is black.
       if (position == 0) {

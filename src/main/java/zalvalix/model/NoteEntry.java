@@ -1,10 +1,12 @@
 package zalvalix.model;
 
+import org.litepal.crud.LitePalSupport;
+
 /**
  * Fields may be null: the no-arg constructor sets none, and the other leaves note and subtitle
  * unset.
  */
-public class NoteEntry extends g.b.f.c_2 {
+public class NoteEntry extends LitePalSupport {
     public String content;
     public String note;
     public String subtitle;

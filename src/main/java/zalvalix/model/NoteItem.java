@@ -1,8 +1,10 @@
 package zalvalix.model;
 
+import org.litepal.crud.LitePalSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoteItem extends g.b.f.c_2 {
+public final class NoteItem extends LitePalSupport {
     public String content;
     public String title;
 

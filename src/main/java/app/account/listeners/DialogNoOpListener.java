@@ -1,7 +1,7 @@
 package app.account.listeners;
 
-import c.n.a.e.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-public final class DialogNoOpListener implements h_2.c_2 {
+public final class DialogNoOpListener implements MaterialDialog.InputCallback {
     public static final DialogNoOpListener INSTANCE = new DialogNoOpListener();
 }

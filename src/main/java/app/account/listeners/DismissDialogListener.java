@@ -1,14 +1,14 @@
 package app.account.listeners;
 
-import c.n.a.e.e.a.b_2;
-import c.n.a.e.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissDialogListener implements h_2.d_2 {
+public final class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
     @Override
-    public final void a(h_2 dialog, b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(which, "which");
         dialog.dismiss();

@@ -3,12 +3,12 @@ package app.account.listeners;
 import android.content.SharedPreferences;
 
 import app.floating.popup.PreferenceHolder;
-import c.n.a.e.e.a.b_2;
-import c.n.a.e.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.rentabex.zalvalix.ui.activity.account.AccountActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogoutConfirmListener implements h_2.d_2 {
+public final class LogoutConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final AccountActivity activity;
 
     public LogoutConfirmListener(AccountActivity activity) {
@@ -16,7 +16,7 @@ public final class LogoutConfirmListener implements h_2.d_2 {
     }
 
     @Override
-    public final void a(h_2 dialog, b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         AccountActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -5,16 +5,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.floating.popup.PreferenceHolder;
-import app.ui.binding.ActivityAccountBinding;
-import c.n.a.e.e.a.b_2;
-import c.n.a.e.e.a.h_2;
+import app.ui.binding.TitleBarBinding;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.account.AccountActivity;
 import kotlin.jvm.internal.Intrinsics;
 import zalvalix.model.NoteEntry;
 
-public final class NicknameConfirmListener implements h_2.d_2 {
+public final class NicknameConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final AccountActivity activity;
 
     public NicknameConfirmListener(AccountActivity activity) {
@@ -22,16 +22,16 @@ public final class NicknameConfirmListener implements h_2.d_2 {
     }
 
     @Override
-    public final void a(h_2 dialog, b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         AccountActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        EditText inputEditText = dialog.g;
+        EditText inputEditText = dialog.getInputEditText();
         String newName = String.valueOf(inputEditText == null ? null : inputEditText.getText());
         NoteEntry noteEntry = this$0.user;
         if (noteEntry != null) {
             noteEntry.subtitle = newName;
-            noteEntry.notifyPropertyChanged(0);
+            noteEntry.update(0);
         }
         String user = JSON.toJSONString(this$0.user);
         Intrinsics.checkNotNullExpressionValue(user, "toJSONString(user)");
@@ -49,13 +49,13 @@ public final class NicknameConfirmListener implements h_2.d_2 {
             subtitle = this$0.getString(R.string.Unnamed_user);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.Unnamed_user)");
         }
-        ActivityAccountBinding activityAccountBinding = this$0.binding;
+        TitleBarBinding activityAccountBinding = this$0.binding;
         if (activityAccountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityAccountBinding.timeText.setText(subtitle);
-        ActivityAccountBinding activityAccountBinding2 = this$0.binding;
+        TitleBarBinding activityAccountBinding2 = this$0.binding;
         if (activityAccountBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -63,13 +63,13 @@ public final class NicknameConfirmListener implements h_2.d_2 {
         TextView textView = activityAccountBinding2.nameText;
         NoteEntry noteEntry3 = this$0.user;
         textView.setText(noteEntry3 == null ? null : noteEntry3.title);
-        ActivityAccountBinding activityAccountBinding3 = this$0.binding;
+        TitleBarBinding activityAccountBinding3 = this$0.binding;
         if (activityAccountBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityAccountBinding3.subtitleText.setText(subtitle);
-        ActivityAccountBinding activityAccountBinding4 = this$0.binding;
+        TitleBarBinding activityAccountBinding4 = this$0.binding;
         if (activityAccountBinding4 != null) {
             activityAccountBinding4.footerRow.setOnClickListener(new NicknameClickListener(this$0, subtitle));
         } else {

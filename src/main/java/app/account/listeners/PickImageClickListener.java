@@ -3,6 +3,10 @@ package app.account.listeners;
 import android.view.View;
 
 import app.floating.popup.GlideImageLoader;
+
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
+import com.huantansheng.easyphotos.setting.Setting;
 import com.rentabex.zalvalix.ui.activity.account.AccountActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +29,8 @@ public final class PickImageClickListener implements View.OnClickListener {
                 }
             }
         }
-        c.j.a.a.a_2 albumBuilder = c.h.a.a.a_2.b(this$0, true, false, GlideImageLoader.AppContext);
-        c.j.a.g.a_2.j = "com.example.zalvalix.fileprovider";
-        albumBuilder.a(this$0.mode);
+        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this$0, true, false, GlideImageLoader.AppContext);
+        Setting.fileProviderAuthority = "com.example.zalvalix.fileprovider";
+        albumBuilder.start(this$0.mode);
     }
 }

@@ -6,42 +6,49 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+
 import java.util.concurrent.ExecutionException;
 
 public class GlideImageLoader
-        implements c.j.a.d.a_2 {
+        implements ImageEngine {
     /**
      * Not assigned in this class, so it stays null until set from outside.
      */
-    public static GlideImageLoader instance;
+    public static GlideImageLoader AppContext;
 
     @Override
-    public void a(Context context, Uri uri, ImageView imageView) {
+    public void loadGifAsBitmap(Context context, Uri uri, ImageView imageView) {
         // 加载 uri 指定的图片,然后设置到 imageView 上
-        c.d.a.b_2.d(context).m().y(uri).w(imageView);
+        Glide.with(context).asBitmap().load(uri).into(imageView);
     }
 
     @Override
-    public void b(Context context, Uri uri, ImageView imageView) {
-        // Same request setup as c(), except for the requested class and the extra a(...) option.
-        c.d.a.h_2 gif = c.d.a.b_2.d(context).j(c.d.a.m.u.g.c_2.class)
-                .a(c.d.a.i.b_4)
-                .y(uri);
-        c.d.a.j dc = new c.d.a.m.u.e.c_2();
-        c.d.a.q.l.a_2 o = new c.d.a.q.l.a_2(300, false);
-        dc.a = o;
-        gif.A(dc).w(imageView);
+    public void loadGif(Context context, Uri uri, ImageView imageView) {
+        // Same request setup as loadPhoto(), except for the requested class, loaded as a GIF.
+        RequestBuilder<GifDrawable> gif = Glide.with(context).asGif()
+                .load(uri);
+        DrawableTransitionOptions dc = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory o = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
+        dc.transition(o);
+        gif.transition(dc).into(imageView);
     }
 
     @Override
-    public void c(Context context, Uri uri, ImageView imageView) {
+    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
 
-        c.d.a.h_2 request = c.d.a.b_2.d(context).j(Drawable.class).y(uri); // 作为Drawable加载uri
+        RequestBuilder<Drawable> request = Glide.with(context).as(Drawable.class).load(uri); // 作为Drawable加载uri
 
-        c.d.a.j dc = new c.d.a.m.u.e.c_2();
-        c.d.a.q.l.a_2 o = new c.d.a.q.l.a_2(300, false);
-        dc.a = o;
-        request.A(dc).w(imageView);
+        DrawableTransitionOptions dc = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory o = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
+        dc.transition(o);
+        request.transition(dc).into(imageView);
     }
 
     /**
@@ -49,10 +56,9 @@ public class GlideImageLoader
      * straight to the caller, and the result is cast to Bitmap.
      */
     @Override
-    public Bitmap d(Context context, Uri uri, int reqWidth, int reqHeight) throws InterruptedException, ExecutionException {
-        final c.d.a.h_2 builder = c.d.a.b_2.d(context).m().y(uri);
-        c.d.a.q.e_2 target = new c.d.a.q.e_2<>(reqWidth, reqHeight);
-        builder.v(target, target, builder, c.d.a.s.e_2.b);
+    public Bitmap getCacheBitmap(Context context, Uri uri, int reqWidth, int reqHeight) throws InterruptedException, ExecutionException {
+        final RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(uri);
+        FutureTarget<Bitmap> target = builder.submit(reqWidth, reqHeight);
         return (Bitmap) target.get(); // 获取对应的Bitmap
     }
 }

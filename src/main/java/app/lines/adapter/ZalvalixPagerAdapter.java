@@ -2,9 +2,9 @@ package app.lines.adapter;
 
 import androidx.annotation.NonNull;
 
-import b.n.b.c0;
-import b.n.b.h0;
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager adapter over a fixed fragment list. Page count and page lookup both come from the list, so
  * page positions must stay below its size.
  */
-public final class ZalvalixPagerAdapter extends h0 {
+public final class ZalvalixPagerAdapter extends FragmentPagerAdapter {
 
-    public final List<m> fragments;
+    public final List<Fragment> fragments;
 
     // Number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Fragment shown at the given page
     @Override
-    public m j(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
-    public ZalvalixPagerAdapter(@NonNull c0 fm, @NonNull List<? extends m> fragments) {
+    public ZalvalixPagerAdapter(@NonNull FragmentManager fm, @NonNull List<? extends Fragment> fragments) {
         super(fm);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(fragments, "fragments");
-        this.fragments = (List<m>) fragments;
+        this.fragments = (List<Fragment>) fragments;
     }
 }

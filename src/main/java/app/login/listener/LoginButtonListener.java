@@ -1,7 +1,6 @@
 package app.login.listener;
 
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,6 +13,8 @@ import zalvalix.model.NoteEntry;
 import com.rentabex.zalvalix.ui.activity.login.LoginActivity;
 
 import kotlin.text.StringsKt;
+
+import org.litepal.LitePal;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,23 +29,20 @@ public final class LoginButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        if (((MaterialFormBinding) loginActivity.binding).emailEt.validate() && ((MaterialFormBinding) loginActivity.binding).passwordEt.validate()) {
+        if (((MaterialFormBinding) loginActivity.binding).nameInput.validate() && ((MaterialFormBinding) loginActivity.binding).valueInput.validate()) {
             // Single quotes are doubled so the e-mail stays inside the SQL string literal.
-            String email = String.valueOf(((MaterialFormBinding) loginActivity.binding).emailEt.getEditValue()).replace("'", "''");
-            String[] conditions = {new StringBuilder().append("email = '").append(email).append('\'').toString()};
-            List entries;
-            synchronized (g.b.f.c_2.class) {
-                SQLiteDatabase database = c.n.a.a_2.B();
-                entries = new g.b.f.g_2(database).O(NoteEntry.class, null, conditions, null, null, false);
-            }
+            String email = String.valueOf(((MaterialFormBinding) loginActivity.binding).nameInput.getEditValue()).replace("'", "''");
+            // The e-mail is kept in the title column.
+            String[] conditions = {new StringBuilder().append("title = '").append(email).append('\'').toString()};
+            List entries = LitePal.where(conditions).find(NoteEntry.class);
 
             SharedPreferences.Editor editor;
             if (entries.isEmpty()) {
-                String editValue2 = ((MaterialFormBinding) loginActivity.binding).emailEt.getEditValue();
-                String editValue3 = ((MaterialFormBinding) loginActivity.binding).passwordEt.getEditValue();
+                String editValue2 = ((MaterialFormBinding) loginActivity.binding).nameInput.getEditValue();
+                String editValue3 = ((MaterialFormBinding) loginActivity.binding).valueInput.getEditValue();
                 NoteEntry entry1 = new NoteEntry(StringsKt.trim((CharSequence) editValue2).toString(), StringsKt.trim((CharSequence) editValue3).toString());
                 try {
-                    entry1.i();
+                    entry1.save();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -54,7 +52,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 editor.putString("CURRENT_USER", jSONString);
             } else {
                 String storedPassword = ((NoteEntry) entries.get(0)).content;
-                String editValue = ((MaterialFormBinding) loginActivity.binding).passwordEt.getEditValue();
+                String editValue = ((MaterialFormBinding) loginActivity.binding).valueInput.getEditValue();
                 if (!Objects.equals(storedPassword, StringsKt.trim((CharSequence) editValue).toString())) {
                     Toast.makeText(loginActivity, loginActivity.getString(R.string.Login_failed_wrong_account_info), Toast.LENGTH_LONG).show();
                     return;

@@ -8,8 +8,10 @@ import cn.bmob.v3.Bmob;
 
 import com.common.utils.ResourceUtils;
 
+import org.litepal.LitePal;
+
 /**
- * 应用入口：初始化 SharedPreferences、全局资源与后端
+ * 应用入口：初始化 SharedPreferences、全局资源、后端与本地数据库
  */
 public class ZalvalixApplication extends Application {
 
@@ -19,5 +21,6 @@ public class ZalvalixApplication extends Application {
         PreferenceHolder.preferences = getSharedPreferences("zalvalix", Context.MODE_PRIVATE);
         ResourceUtils.init(this);
         Bmob.initialize(this);
+        LitePal.initialize(this);
     }
 }

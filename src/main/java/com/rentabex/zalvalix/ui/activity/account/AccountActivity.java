@@ -22,7 +22,7 @@ import app.account.listeners.PickImageClickListener;
 import app.floating.popup.PreferenceHolder;
 import zalvalix.model.NoteEntry;
 import app.ui.binding.TitleBarBinding;
-import c.n.a.e.e.a.h_2;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -47,21 +47,18 @@ public final class AccountActivity extends AppCompatActivity {
     * passed text and a NicknameConfirmListener bound to this activity go to the builder.
     */
    public final void showNickNameDialog(String text) {
-      h_2.a_2 builder = new h_2.a_2(this);
-      builder.b_4 = this.getText(R.string.Tips);
-      builder.k = this.getText(R.string.Enter_nick_name);
-      builder.J = 8193;
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+      builder.title(this.getText(R.string.Tips));
+      builder.content(this.getText(R.string.Enter_nick_name));
+      builder.inputType(8193);
       String string = this.getString(R.string.Enter_nick_name);
-      builder.H = DialogNoOpListener.INSTANCE;
-      builder.G = string;
-      builder.F = text;
-      builder.I = false;
-      builder.l = this.getText(R.string.Confirm);
-      builder.m = this.getText(R.string.Cancel);
-      builder.s = new NicknameConfirmListener(this);
-      builder.v = false;
-      builder.w = false;
-      new h_2(builder).show();
+      builder.input(string, text, false, DialogNoOpListener.INSTANCE);
+      builder.positiveText(this.getText(R.string.Confirm));
+      builder.negativeText(this.getText(R.string.Cancel));
+      builder.onPositive(new NicknameConfirmListener(this));
+      builder.cancelable(false);
+      builder.canceledOnTouchOutside(false);
+      builder.show();
    }
 
    @Override
@@ -96,7 +93,7 @@ public final class AccountActivity extends AppCompatActivity {
 
          NoteEntry savedUser = this.user;
          if (savedUser != null) {
-            savedUser.j(0);
+            savedUser.update(0);
          }
 
          // The user is written back under the same CURRENT_USER key that onCreate reads. apply()
@@ -158,7 +155,7 @@ public final class AccountActivity extends AppCompatActivity {
                                              accountText, emailText, nickNameText, userStatusText);
                                        this.setContentView(rootLayout);
                                        this.binding = accountBinding;
-                                       titleBar.a.setOnClickListener(new FinishActivityClickListener(this));
+                                       titleBar.setLeftClickListener(new FinishActivityClickListener(this));
                                        SharedPreferences preferences = PreferenceHolder.preferences;
                                        String userJson = preferences.getString("CURRENT_USER", "");
                                        // An empty string, the default, means no saved user. Then

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.zalvalix.ui.ConfigItem;
 import app.zalvalix.ui.FloatState;
-import app.zalvalix.core.data.bean.TextBean;
+import zalvalix.model.NoteItem;
 import app.zalderel.TextListCloseClickListener;
 import app.lines.adapter.TextListAdapter;
 import app.ui.callback.TextItemListener;
@@ -24,9 +24,9 @@ import com.jiawei.zalvalix.R;
 import com.jw.float_dialog.BeyondService_2;
 import com.jw.float_dialog.LogoService;
 
-import e.NotImplementedError;
+import kotlin.NotImplementedError;
 
-import g.b.a_2;
+import org.litepal.LitePal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 文本列表
  */
-public final class TextListActivity extends j
+public final class TextListActivity extends AppCompatActivity
         implements TextItemListener {
     public static final int defaultValue = 0;
 
@@ -42,7 +42,7 @@ public final class TextListActivity extends j
     /**
      * 文本数据
      */
-    public List<TextBean> textList;
+    public List<NoteItem> textList;
     /**
      * 列表适配器
      */
@@ -59,7 +59,7 @@ public final class TextListActivity extends j
         setContentView(R.layout.activity_text_list);
 
         // 列表查所有数据
-        textList = a_2.a(TextBean.class);
+        textList = LitePal.findAll(NoteItem.class);
 
         textListView = findViewById(R.id.text_list_view);
 
@@ -69,7 +69,7 @@ public final class TextListActivity extends j
 
 
         // 显示数据
-        textListView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        textListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         textListView.setAdapter(textAdapter);
 
         ImageView backIcon = findViewById(R.id.toolbar_back);
@@ -77,7 +77,7 @@ public final class TextListActivity extends j
     }
 
     @Override
-    public void onItemUpdate(TextBean textBean, int index) {
+    public void onItemUpdate(NoteItem textBean, int index) {
         // 单个item开启提词窗
         // 动态权限
         if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(TextListActivity.this)) {
@@ -92,7 +92,7 @@ public final class TextListActivity extends j
     }
 
     @Override
-    public void onItemQuery(TextBean textBean, int pos) {
+    public void onItemQuery(NoteItem textBean, int pos) {
         throw new NotImplementedError("An operation is not implemented: " +
                 "Not yet implemented");
     }
@@ -105,7 +105,7 @@ public final class TextListActivity extends j
         // 绑定数据
         FloatState.configItems = new ArrayList<>();
         int currentPage = 0;
-        for (TextBean textBean : textList) {
+        for (NoteItem textBean : textList) {
             FloatState.configItems.add(
                     new ConfigItem(textBean.title,
                             textBean.content,

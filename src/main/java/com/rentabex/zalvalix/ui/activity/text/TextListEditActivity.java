@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.zalvalix.core.data.bean.TextBean;
+import zalvalix.model.NoteItem;
 import app.placeholder.EmptyMarkerTwo;
 import app.zalderel.TextListAddClickListener;
 import app.zalderel.TextListEditCloseClickListener;
@@ -19,7 +19,7 @@ import com.jiawei.zalvalix.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import g.b.a_2;
+import org.litepal.LitePal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TextListEditActivity extends AppCompatActivity {
     /**
      * 提词数据
      */
-    public List<TextBean> textList = new ArrayList<>();
+    public List<NoteItem> textList = new ArrayList<>();
     public RecyclerView textRv;
 
     public TextEditListAdapter textAdapter;
@@ -59,7 +59,7 @@ public final class TextListEditActivity extends AppCompatActivity {
 
         textAdapter = new TextEditListAdapter(textList, TextListEditActivity.this);
 
-        textRv.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        textRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         textRv.setAdapter(textAdapter);
 
         // Registered here and unregistered in onDestroy, so events stop reaching a destroyed
@@ -71,7 +71,7 @@ public final class TextListEditActivity extends AppCompatActivity {
     @Subscribe
     public final void textUpdateNotify(EmptyMarkerTwo textUpdateEvent) {
         reloadTexts();
-        textAdapter.a.b();
+        textAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class TextListEditActivity extends AppCompatActivity {
         // Clear and refill the same list instead of replacing it: the adapter holds this instance,
         // and a new list would leave it showing stale data.
         textList.clear();
-        textList.addAll(a_2.a(TextBean.class));
+        textList.addAll(LitePal.findAll(NoteItem.class));
     }
 
 
