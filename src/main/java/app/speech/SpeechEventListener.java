@@ -9,13 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.c.a.a_2;
+import com.baidu.speech.EventListener;
 
 /**
  * Receives recognizer events by name. Only "asr.partial" does any work; every other listed event,
  * and any unknown name, falls through to a plain break.
  */
-public final class SpeechEventListener implements a_2 {
+public final class SpeechEventListener implements EventListener {
     public final SpeechRecognitionActivity activity;
 
     public SpeechEventListener(SpeechRecognitionActivity activity) {
@@ -23,7 +23,7 @@ public final class SpeechEventListener implements a_2 {
     }
 
     @Override
-    public final void a(String event, String params, byte[] bytes, int offset, int length) {
+    public final void onEvent(String event, String params, byte[] bytes, int offset, int length) {
         SpeechRecognitionActivity activity = this.activity;
         int i = SpeechRecognitionActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -84,17 +84,18 @@ public final class SpeechEventListener implements a_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Only a final result changes the text box. The current content and the first
-                // candidate go to Intrinsics.stringPlus, and its outcome is written back.
-                if ("final_result".equals(resultType)) {
+                // Only a final result with candidates changes the text box; one with an error has
+                // none. The current content and the first candidate go to Intrinsics.stringPlus,
+                // and its outcome is written back.
+                if ("final_result".equals(resultType) && result != null) {
                     // 最终识别结果
-                    MultiLineEditText multiLineEditText = activity.etResult;
-                    // When etResult is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
+                    MultiLineEditText multiLineEditText = activity.resultEditText;
+                    // When resultEditText is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
                     if (multiLineEditText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("etResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultEditText");
                         throw null;
                     }
-                    CharSequence contentText = multiLineEditText.getContentText();
+                    String contentText = multiLineEditText.getContentText();
                     multiLineEditText.setContentText(Intrinsics.stringPlus(contentText, result[0]));
                 } else if ("partial_result".equals(resultType)) {
                     // 临时识别结果

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
 
-import c.c.a.b_2;
+import com.baidu.speech.EventManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,12 +25,12 @@ public final class SpeechTouchListener implements View.OnTouchListener {
         int i = SpeechRecognitionActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (event.getAction() == 1) {
-            // When asr is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
-            b_2 eventManager = activity.asr;
+            // When asrEngine is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
+            EventManager eventManager = activity.asrEngine;
             if (eventManager != null) {
-                eventManager.b("asr.stop", null, null, 0, 0);
+                eventManager.send("asr.stop", null, null, 0, 0);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("asr");
+                Intrinsics.throwUninitializedPropertyAccessException("asrEngine");
                 throw null;
             }
         }

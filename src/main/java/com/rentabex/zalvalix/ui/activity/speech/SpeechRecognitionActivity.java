@@ -9,9 +9,9 @@ import app.speech.PermissionLongClickListener;
 import app.speech.SpeechEventListener;
 import app.speech.SpeechTouchListener;
 
-import c.c.a.EventListener;
-import c.c.a.EventManager;
-import c.c.a.EventManagerFactory;
+import com.baidu.speech.EventListener;
+import com.baidu.speech.EventManager;
+import com.baidu.speech.EventManagerFactory;
 import com.xuexiang.xui.XUI;
 
 import com.jiawei.zalvalix.R;
@@ -23,6 +23,7 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
  * whenever the screen pauses or is destroyed.
  */
 public final class SpeechRecognitionActivity extends AppCompatActivity {
+    public static final int DEFAULT_INT = 0;
 
 
     /**
