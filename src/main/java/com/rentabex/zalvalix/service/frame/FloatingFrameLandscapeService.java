@@ -1,28 +1,16 @@
 package com.rentabex.zalvalix.service.frame;
 
-import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
-import android.view.WindowManager;
-
-import com.rentabex.zalvalix.data.bean.Lines;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.floating.popup.PopupManager;
 import app.frame.listener.LandscapeZalvalixView;
-import app.ui.callback.FrameControlListener;
-import app.zalvalix.ui.FloatState;
 
 /**
- * 横屏悬浮提词窗的服务：保存台本列表与当前位置，处理上一条/下一条，解绑时移除悬浮窗
+ * 横屏悬浮提词窗的服务：与竖屏相同，窗口为 LandscapeZalvalixView
  */
-public class FloatingFrameLandscapeService extends Service implements FrameControlListener {
-    public final List<Lines> lines = new ArrayList<>();
-    public int currentIndex = 0;
-    public WindowManager windowManager;
+public class FloatingFrameLandscapeService extends FloatingFrameService {
 
     public class FloatingFrameLandscapeBinder extends Binder {
         public FloatingFrameLandscapeService getService() {
@@ -35,38 +23,19 @@ public class FloatingFrameLandscapeService extends Service implements FrameContr
         return new FloatingFrameLandscapeBinder();
     }
 
-    /** 下一条台本，最后一条时不动 */
     @Override
-    public void onOptionSelected() {
-        if (currentIndex < lines.size() - 1) {
-            show(currentIndex + 1);
-        }
-    }
-
-    /** 上一条台本，第一条时不动 */
-    @Override
-    public void onOptionToggled() {
-        if (currentIndex > 0) {
-            show(currentIndex - 1);
-        }
-    }
-
-    private void show(int index) {
-        currentIndex = index;
-        FloatState.lastTitle = lines.get(index).getContent();
+    protected void showLine(String content) {
         LandscapeZalvalixView frame = PopupManager.getInstance().landscapeFrame;
-        frame.setContent("\n\n" + FloatState.lastTitle + "(完)");
+        frame.setContent(content);
         frame.updatePosition(currentIndex, lines.size());
     }
 
     @Override
-    public void onDestroy() {
+    protected void removeFrame() {
         LandscapeZalvalixView frame = PopupManager.getInstance().landscapeFrame;
         if (windowManager != null && frame != null && frame.isAttachedToWindow()) {
             windowManager.removeView(frame);
         }
         PopupManager.getInstance().landscapeFrame = null;
-        FloatState.pendingStart = false;
-        super.onDestroy();
     }
 }

@@ -54,18 +54,28 @@ public class FloatingFrameService extends Service implements FrameControlListene
     private void show(int index) {
         currentIndex = index;
         FloatState.lastTitle = lines.get(index).getContent();
+        showLine("\n\n" + FloatState.lastTitle + "(完)");
+    }
+
+    /** Shows the current line in this service's window and dims the buttons at the ends. */
+    protected void showLine(String content) {
         FloatingFrameView frame = PopupManager.getInstance().portraitFrame;
-        frame.setContent("\n\n" + FloatState.lastTitle + "(完)");
+        frame.setContent(content);
         frame.updateButtons(currentIndex, lines.size());
     }
 
-    @Override
-    public void onDestroy() {
+    /** Takes this service's window off the screen. */
+    protected void removeFrame() {
         FloatingFrameView frame = PopupManager.getInstance().portraitFrame;
         if (windowManager != null && frame != null && frame.isAttachedToWindow()) {
             windowManager.removeView(frame);
         }
         PopupManager.getInstance().portraitFrame = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        removeFrame();
         FloatState.pendingStart = false;
         super.onDestroy();
     }
