@@ -6,7 +6,8 @@ import android.util.Log;
 import org.json.JSONObject;
 
 import data.storage.StatsStore;
-import speech.EventListener;
+import com.baidu.speech.EventListener;
+
 import speech.EventManager;
 import speech.util.stats.RecognitionStats;
 import speech.util.stats.StatsUploader;
@@ -48,7 +49,7 @@ public class AsrEventManager implements EventManager, EventCallback {
 
 
     @Override
-    public void onStartEvent(String status, String params, byte[] data, int bufSize, int cmdType) {
+    public void send(String status, String params, byte[] data, int bufSize, int cmdType) {
         try {
             if ("asr.start".equals(status)) {
                 JSONObject json = new JSONObject(params);

@@ -1,7 +1,7 @@
 package speech.event;
 
-import common.text.LogMessageBuilder;
-import speech.EventListener;
+import app.common.text.util.LogMessageBuilder;
+import com.baidu.speech.EventListener;
 import speech.util.Logger2;
 
 /**
@@ -21,7 +21,7 @@ public class EventDispatchTask implements Runnable {
     @Override
     public void run() {
         if (listener != null) {
-            Logger2.d("EventManagerAsr", LogMessageBuilder.of("onEvent mCommand : ").append(event.command).append(" onEvent mParam : ").append(event.param).toString());
+            Logger2.d("EventManagerAsr", LogMessageBuilder.newBuilder("onEvent mCommand : ").append(event.command).append(" onEvent mParam : ").append(event.param).toString());
             listener.onEvent(event.command, event.param, event.data, event.offset, event.length);
         }
     }

@@ -22,12 +22,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.baidu.speech.EventListener;
+
 import common.util.LogMessageBuilder;
-import speech.EventListener;
 import speech.EventManager;
 import speech.audio.AudioSourceUtil;
 import speech.params.ParamValue;
-import speech.log.Logger2;
+import speech.util.Logger2;
 
 /**
  * Wake-up EventManager. It rewrites "wp.start" into a configuration message for the native core,
@@ -48,7 +49,7 @@ public class WpEventManager implements EventManager{
     public void send(String command, String params, byte[] data, int offset, int length) {
         Logger2.d("EventManagerWp", "send cmd : "+command+" send params : "+params);
         // Every command is forwarded here first, even an empty one, before any checks below.
-        AsrEventManager.getInstance(context).onStartEvent(command,params,data,offset,length);
+        AsrEventManager.getInstance(context).send(command,params,data,offset,length);
 
         if(TextUtils.isEmpty(command)){
             return;
@@ -255,6 +256,7 @@ public class WpEventManager implements EventManager{
             // On failure wakeUpControl stays null, and the exception is kept for the next
             // "wp.start".
             wakeUpControl = new WakeUpControl(context);
+            wakeUpControl.listeners = listeners;
         } catch (Exception e) {
             e.printStackTrace();
             initException = e;

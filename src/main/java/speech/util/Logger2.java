@@ -1,0 +1,15 @@
+package speech.util;
+
+import android.util.Log;
+
+/**
+ * 语音模块的调试日志
+ */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
