@@ -41,4 +41,13 @@ public class SplashActivityTest {
         assertFalse(latestPopup().isShowing());
         assertTrue(again.get().isFinishing());
     }
+
+    @Test
+    public void disagreeingLeavesTheApp() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        settle(1500);
+        latestPopup().getContentView().findViewById(R.id.do_not_agree_btn).performClick();
+        assertTrue(splash.get().isFinishing());
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
+    }
 }

@@ -158,4 +158,26 @@ public class UpdateTest {
         assertTrue(prompt.isShowing());
         assertEquals("设置", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
+
+    @Test
+    public void failedDownloadIsReportedAndInstallsNothing() throws Exception {
+        signUp("eli", "eli@mail.example", "secret1");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        publishVersion(2, 0, "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(0);
+        shadowOf(home.getPackageManager()).setCanRequestPackageInstalls(true);
+        latestPopup().getContentView().findViewById(R.id.agree_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1000);
+        assertFalse(com.lib.update.ApkDownloader.isRunning);
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(home.logTag).stream()
+                .anyMatch(log -> log.msg.startsWith("下载安装包异常")));
+        assertEquals(null, shadowOf(home).getNextStartedActivityForResult());
+    }
 }
