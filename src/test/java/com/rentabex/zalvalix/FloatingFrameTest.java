@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.User;
 import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeService;
+import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeSettingsService;
 import com.rentabex.zalvalix.service.frame.FloatingFrameService;
 import com.rentabex.zalvalix.service.frame.FloatingFrameSettingsService;
 import com.rentabex.zalvalix.ui.activity.home.HomeActivity;
@@ -218,6 +219,17 @@ public class FloatingFrameTest {
         LandscapeZalvalixView window = PopupManager.getInstance().landscapeFrame;
         assertEquals("\n\nsecond text(完)", content(window));
         assertTrue(window.isAttachedToWindow());
+
+        // Its settings panel is the rotated twin of the portrait one.
+        window.binding.indicator.frameSettings.performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        while (!start.getComponent().getClassName().equals(FloatingFrameLandscapeSettingsService.class.getName())) {
+            start = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(FloatingFrameLandscapeSettingsService.class, start).create().startCommand(0, 0);
+        ((SeekBar) PopupManager.getInstance().root.findViewById(R.id.sb_scroll_speed)).setProgress(66);
+        assertEquals(66, window.scrollText.scrollSpeed);
+        assertEquals(66, PreferenceHolder.preferences.getInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", 0));
 
         window.findViewById(R.id.cameraIcon).performClick();
         assertEquals("打开相机失败", ShadowToast.getTextOfLatestToast());

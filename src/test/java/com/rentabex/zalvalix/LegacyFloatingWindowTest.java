@@ -22,6 +22,7 @@ import com.jw.float_dialog.BeyondServiceLandSpace;
 import com.jw.float_dialog.BeyondService_2;
 import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
+import com.jw.float_dialog.SettingServiceLandSpace;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import app.AppTestSupport;
 import app.floating.popup.PreferenceHolder;
 import app.frame.listener.FloatingFrameView;
+import app.frame.listener.LandscapeZalvalixView;
 import app.zalvalix.ui.ConfigItem;
 import app.zalvalix.ui.FloatState;
 import app.zalvalix.ui.ZalvalixSettings;
@@ -121,8 +123,15 @@ public class LegacyFloatingWindowTest {
         portrait.destroy();
         assertNull(ZalvalixSettings.getInstance().frameView);
         Robolectric.buildService(BeyondServiceLandSpace.class, nextStarted(BeyondServiceLandSpace.class)).create().startCommand(0, 0);
-        assertEquals("\n\nsecond text(完)", content(ZalvalixSettings.getInstance().floatingHost));
-        assertTrue(ZalvalixSettings.getInstance().floatingHost.isAttachedToWindow());
+        LandscapeZalvalixView landscape = ZalvalixSettings.getInstance().floatingHost;
+        assertEquals("\n\nsecond text(完)", content(landscape));
+        assertTrue(landscape.isAttachedToWindow());
+
+        // The landscape window has its own settings panel.
+        landscape.findViewById(R.id.settingBtn).performClick();
+        Robolectric.buildService(SettingServiceLandSpace.class, nextStarted(SettingServiceLandSpace.class)).create().startCommand(0, 0);
+        ((SeekBar) ZalvalixSettings.getInstance().landscapeView.findViewById(R.id.scrollSpeedSeekbar)).setProgress(35);
+        assertEquals(35, landscape.scrollText.scrollSpeed);
     }
 
     @Test
