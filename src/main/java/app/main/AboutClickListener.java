@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.about.AboutActivity;
 
 /**
  * Click handler that builds an explicit intent for AboutActivity and hands it to PersonFragment's
- * F0.
+ * startActivity.
  */
 public final class AboutClickListener implements View.OnClickListener {
     public final PersonFragment fragment;

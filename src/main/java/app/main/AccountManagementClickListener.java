@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.settings.AccountManagementActivity;
 
 /**
  * Click handler that builds an explicit intent for AccountManagementActivity and passes it to
- * PersonFragment's F0.
+ * PersonFragment's startActivity.
  */
 public final class AccountManagementClickListener implements View.OnClickListener {
     public final PersonFragment fragment;

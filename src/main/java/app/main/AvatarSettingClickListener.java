@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.settings.AvatarSettingActivity;
 
 /**
  * Click handler that builds an explicit intent for AvatarSettingActivity and passes it to
- * PersonFragment's F0.
+ * PersonFragment's startActivity.
  */
 public final class AvatarSettingClickListener implements View.OnClickListener {
     public final PersonFragment fragment;

@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.settings.FloatingFrameSettingsActivity;
 
 /**
  * Click handler that builds an explicit intent for FloatingFrameSettingsActivity and passes it to
- * PersonFragment's F0.
+ * PersonFragment's startActivity.
  */
 public final class FloatingFrameSettingsClickListener implements View.OnClickListener {
     public final PersonFragment fragment;

@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
 
 /**
  * Does the same as LinesEditClickListener: an explicit LinesEditActivity intent handed to
- * IndexFragment's F0.
+ * IndexFragment's startActivity.
  */
 public final class LinesEditButtonClickListener implements View.OnClickListener {
     public final IndexFragment fragment;

@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
 
 /**
  * Click handler that builds an explicit intent for LinesEditActivity and hands it to
- * IndexFragment's F0.
+ * IndexFragment's startActivity.
  */
 public final class LinesEditClickListener implements View.OnClickListener {
     public final IndexFragment fragment;

@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 /**
  * Click handler that builds an explicit intent for LinesModeSettingActivity and passes it to
- * PersonFragment's F0.
+ * PersonFragment's startActivity.
  */
 public final class LinesModeSettingClickListener implements View.OnClickListener {
     public final PersonFragment fragment;

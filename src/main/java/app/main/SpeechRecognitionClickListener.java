@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
 
 /**
  * Click handler that builds an explicit intent for SpeechRecognitionActivity and hands it to
- * HomeFragment's F0.
+ * HomeFragment's startActivity.
  */
 public final class SpeechRecognitionClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.text.TextListActivity;
 
 /**
  * Click handler that builds an explicit intent for TextListActivity and passes it to
- * HomeFragment's F0.
+ * HomeFragment's startActivity.
  */
 public final class TextListClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.text.TextListEditActivity;
 
 /**
  * Click handler that builds an explicit intent for TextListEditActivity and hands it to
- * HomeFragment's F0.
+ * HomeFragment's startActivity.
  */
 public final class TextListEditClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

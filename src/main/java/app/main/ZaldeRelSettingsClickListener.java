@@ -7,7 +7,7 @@ import com.rentabex.zalvalix.ui.activity.settings.ZaldeRelSettingsActivity;
 
 /**
  * Click handler that builds an explicit intent for ZaldeRelSettingsActivity and passes it to
- * PersonFragment's F0.
+ * PersonFragment's startActivity.
  */
 public final class ZaldeRelSettingsClickListener implements View.OnClickListener {
     public final PersonFragment fragment;
