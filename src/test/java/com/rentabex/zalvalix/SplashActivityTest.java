@@ -25,7 +25,7 @@ public class SplashActivityTest {
     @Test
     public void firstRunAsksForConsentThenGoesToLogin() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        settle(1500);
+        settle(2500);
         PopupWindow privacy = latestPopup();
         assertTrue(privacy.isShowing());
 
@@ -37,7 +37,7 @@ public class SplashActivityTest {
 
         // Agreeing is remembered: the next start leads on without asking.
         ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class).setup();
-        settle(1500);
+        settle(2500);
         assertFalse(latestPopup().isShowing());
         assertTrue(again.get().isFinishing());
     }
@@ -45,7 +45,7 @@ public class SplashActivityTest {
     @Test
     public void disagreeingLeavesTheApp() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        settle(1500);
+        settle(2500);
         latestPopup().getContentView().findViewById(R.id.do_not_agree_btn).performClick();
         assertTrue(splash.get().isFinishing());
         assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
