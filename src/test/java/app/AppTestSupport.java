@@ -53,6 +53,19 @@ public final class AppTestSupport {
         return cn.bmob.v3.BmobUser.getCurrentUser(User.class);
     }
 
+    /** Logs in on the backend stand-in; the current user stays null when refused. */
+    public static void logIn(String username, String password) {
+        User user = new User();
+        user.setUsername(username);
+        user.setPassword(password);
+        user.login(new cn.bmob.v3.listener.SaveListener<User>() {
+            @Override
+            public void done(User result, cn.bmob.v3.exception.BmobException e) {
+            }
+        });
+        settle(0);
+    }
+
     /** Saves a row of lines for the user on the backend stand-in. */
     public static void saveLines(String title, String content, User user) {
         new com.rentabex.zalvalix.data.bean.Lines(title, content, content.length(), user).save(new cn.bmob.v3.listener.SaveListener<String>() {

@@ -1,6 +1,7 @@
 package com.rentabex.zalvalix;
 
 import static app.AppTestSupport.latestPopup;
+import static app.AppTestSupport.logIn;
 import static app.AppTestSupport.settle;
 import static app.AppTestSupport.signUp;
 import static app.AppTestSupport.toastText;
@@ -173,15 +174,7 @@ public class AccountsTest {
         assertEquals(LogRegActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("better2", BmobUser.getCurrentUser(User.class).getPwd());
         BmobUser.logOut();
-        User dave = new User();
-        dave.setUsername("dave");
-        dave.setPassword("better2");
-        dave.login(new cn.bmob.v3.listener.SaveListener<User>() {
-            @Override
-            public void done(User result, BmobException e) {
-            }
-        });
-        settle(0);
+        logIn("dave", "better2");
         assertEquals("dave", BmobUser.getCurrentUser(User.class).getUsername());
     }
 
@@ -274,15 +267,7 @@ public class AccountsTest {
         assertNull(BmobUser.getCurrentUser(User.class));
         assertEquals(0, linesOf(ivy).size());
         assertEquals(LogRegActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        User again = new User();
-        again.setUsername("ivy");
-        again.setPassword("secret1");
-        again.login(new cn.bmob.v3.listener.SaveListener<User>() {
-            @Override
-            public void done(User result, BmobException e) {
-            }
-        });
-        settle(0);
+        logIn("ivy", "secret1");
         assertNull(BmobUser.getCurrentUser(User.class));
     }
 }
