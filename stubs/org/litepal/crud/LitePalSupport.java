@@ -15,12 +15,10 @@ import java.util.List;
 import org.litepal.LitePal;
 
 public class LitePalSupport {
-    private transient long baseObjId;
 
     /** Inserts this object as a new row. */
     public boolean save() {
-        baseObjId = LitePal.getDatabase().insert(tableOf(getClass()), null, values());
-        return baseObjId > 0;
+        return LitePal.getDatabase().insert(tableOf(getClass()), null, values()) > 0;
     }
 
     /** Writes this object's fields over the row of that id; the number of rows changed. */
@@ -82,7 +80,6 @@ public class LitePalSupport {
                     field.set(model, cursor.getInt(column));
                 }
             }
-            ((LitePalSupport) model).baseObjId = cursor.getLong(cursor.getColumnIndex("id"));
             return model;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot make " + modelClass.getName(), e);
