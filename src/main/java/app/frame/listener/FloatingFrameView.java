@@ -469,7 +469,7 @@ public class FloatingFrameView extends LinearLayout {
     /**
      * pageSigmentsSize is compared as a zero-based page index. With pagesTotal 5, index 0 dims
      * previous, index 4 dims next, and indexes 1 to 3 enable both. The first-page and last-page
-     * branches change one button and leave the other as it was.
+     * branches dim one button and enable the other.
      */
     public void updateButtons(int pageSigmentsSize, int pagesTotal) {
         if (pagesTotal == 1) {
@@ -481,10 +481,14 @@ public class FloatingFrameView extends LinearLayout {
         } else if (pageSigmentsSize == 0) {
             binding.indicator.previousLines.setAlpha(0.3f);
             binding.indicator.previousLines.setEnabled(false);
+            binding.indicator.nextLines.setAlpha(1.0f);
+            binding.indicator.nextLines.setEnabled(true);
             return;
         } else if (pageSigmentsSize == pagesTotal - 1) {
             binding.indicator.nextLines.setAlpha(0.3f);
             binding.indicator.nextLines.setEnabled(false);
+            binding.indicator.previousLines.setAlpha(1.0f);
+            binding.indicator.previousLines.setEnabled(true);
             return;
         } else {
             binding.indicator.previousLines.setAlpha(1.0f);

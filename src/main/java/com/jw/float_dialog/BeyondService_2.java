@@ -34,21 +34,26 @@ public class BeyondService_2 extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ZalvalixSettings settings = ZalvalixSettings.getInstance();
-        if (settings.frameView == null) {
-            FloatingFrameView frame = new FloatingFrameView(this);
+        FloatingFrameView frame = settings.frameView;
+        if (frame == null) {
+            frame = new FloatingFrameView(this);
             settings.frameView = frame;
-            show(this, frame, frame.scrollText, settings);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             frame.windowMode = true;
             frame.windowManager = windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
             windowManager.addView(frame, windowParams((int) (metrics.widthPixels * 0.8), (int) (metrics.heightPixels * 0.4), 0, FloatState.getStatusBarHeight(this)));
         }
+        // A start while the window is open shows the newly chosen text in it.
+        show(this, frame, frame.scrollText, settings);
         return super.onStartCommand(intent, flags, startId);
     }
 
-    /** Shows the chosen text with the saved settings of this window generation. */
+    /**
+     * Shows the text chosen in the local text list, or the text being prompted (lastTitle) when
+     * none was chosen, with the saved settings of this window generation.
+     */
     static void show(Service service, View frame, TextView contentText, ZalvalixSettings settings) {
-        for (ConfigItem item : FloatState.configItems) {
+        if (FloatState.configItems != null) for (ConfigItem item : FloatState.configItems) {
             if (Boolean.TRUE.equals(item.enabled)) {
                 FloatState.lastTitle = item.value;
             }

@@ -160,7 +160,7 @@ public class SettingService extends Service {
         viewPager.addOnPageChangeListener(new PageChangeListener(settings,commonTabLayout));
 
         if (FloatState.settingVisible)
-            viewPager.setCurrentItem(1);
+            viewPager.setCurrentItem(3);
         else
             viewPager.setCurrentItem(0);
 

@@ -167,7 +167,7 @@ public class SettingServiceLandSpace extends Service {
         viewPager.addOnPageChangeListener(new PageChangeListener(settings,commonTabLayout));
 
         if (FloatState.settingVisible)
-            viewPager.setCurrentItem(1);
+            viewPager.setCurrentItem(3);
         else
             viewPager.setCurrentItem(0);
 

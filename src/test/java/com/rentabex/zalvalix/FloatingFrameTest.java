@@ -25,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.jiawei.zalvalix.R;
+import com.jw.float_dialog.BeyondServiceLandSpace;
 import com.rentabex.zalvalix.data.bmob.User;
 import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeService;
 import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeSettingsService;
@@ -51,6 +52,7 @@ import app.floating.popup.PreferenceHolder;
 import app.frame.listener.FloatingFrameView;
 import app.frame.listener.LandscapeZalvalixView;
 import app.zalvalix.ui.FloatState;
+import app.zalvalix.ui.ZalvalixSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingFrameTest {
@@ -65,6 +67,8 @@ public class FloatingFrameTest {
         FloatState.pendingStart = false;
         FloatState.overlayEnabled = true;
         FloatState.settingRunning = false;
+        FloatState.configItems = null;
+        ZalvalixSettings.getInstance().floatingHost = null;
         User user = signUp("fin", "fin@mail.example", "secret1");
         saveLines("one", "first text", user);
         saveLines("two", "second text", user);
@@ -138,11 +142,28 @@ public class FloatingFrameTest {
         tapRow(0);
         FloatingFrameView frame = PopupManager.getInstance().portraitFrame;
         assertFalse(frame.binding.indicator.previousLines.isEnabled());
+        assertTrue(frame.binding.indicator.nextLines.isEnabled());
         frame.binding.indicator.nextLines.performClick();
         assertEquals("\n\nfirst text(完)", content(frame));
         assertFalse(frame.binding.indicator.nextLines.isEnabled());
+        assertTrue(frame.binding.indicator.previousLines.isEnabled());
         frame.binding.indicator.previousLines.performClick();
         assertEquals("\n\nsecond text(完)", content(frame));
+    }
+
+    @Test
+    public void orientationIconMovesTheLineToTheLandscapeWindow() {
+        ShadowSettings.setCanDrawOverlays(true);
+        tapRow(0);
+        PopupManager.getInstance().portraitFrame.oriChangeIcon.performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        while (!start.getComponent().getClassName().equals(BeyondServiceLandSpace.class.getName())) {
+            start = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(BeyondServiceLandSpace.class, start).create().startCommand(0, 0);
+        LandscapeZalvalixView window = ZalvalixSettings.getInstance().floatingHost;
+        assertEquals("\n\nsecond text(完)", content(window));
+        assertTrue(window.isAttachedToWindow());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.jw.float_dialog.BeyondService_2;
 import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
 import com.jw.float_dialog.SettingServiceLandSpace;
+import com.rentabex.zalvalix.ui.activity.text.TextListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +44,7 @@ import app.frame.listener.LandscapeZalvalixView;
 import app.zalvalix.ui.ConfigItem;
 import app.zalvalix.ui.FloatState;
 import app.zalvalix.ui.ZalvalixSettings;
+import zalvalix.model.NoteItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class LegacyFloatingWindowTest {
@@ -84,6 +87,23 @@ public class LegacyFloatingWindowTest {
         assertEquals(33f, window.scrollText.getTextSize() / app.getResources().getDisplayMetrics().scaledDensity, 0.01);
         assertEquals(44, window.scrollText.scrollSpeed);
         assertEquals(app.getColor(R.color.c_6), window.scrollText.getCurrentTextColor());
+    }
+
+    @Test
+    public void anotherTextChosenInTheListReplacesTheShownOne() {
+        new NoteItem("Speech", "Good evening").save();
+        new NoteItem("Toast", "To the hosts").save();
+        ShadowSettings.setCanDrawOverlays(true);
+        TextListActivity texts = Robolectric.buildActivity(TextListActivity.class).setup().get();
+        AppTestSupport.laidOut(texts.textListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zalvalix_float_btn).performClick();
+        ServiceController<BeyondService_2> window = Robolectric.buildService(BeyondService_2.class, nextStarted(BeyondService_2.class)).create().startCommand(0, 0);
+        FloatingFrameView shown = ZalvalixSettings.getInstance().frameView;
+        assertEquals("\n\nGood evening(完)", content(shown));
+
+        AppTestSupport.laidOut(texts.textListView).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.zalvalix_float_btn).performClick();
+        window.withIntent(nextStarted(BeyondService_2.class)).startCommand(0, 0);
+        assertEquals(shown, ZalvalixSettings.getInstance().frameView);
+        assertEquals("\n\nTo the hosts(完)", content(shown));
     }
 
     @Test
