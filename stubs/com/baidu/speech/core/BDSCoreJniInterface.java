@@ -1,6 +1,7 @@
 // Stand-in for the Baidu speech SDK's native core (com.baidu.speech.core, a device library that
-// listens to the microphone): it takes the wake-up configuration and, on start, "hears" the text of
-// the configured audio file, reporting a configured wake word when that text holds one.
+// listens to the microphone): it takes the wake-up configuration and, on start, "hears" the text
+// served on the configured local audio port (or, with no port, the configured audio file),
+// reporting a configured wake word when that text holds one.
 package com.baidu.speech.core;
 
 import org.json.JSONException;
@@ -8,6 +9,9 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -26,6 +30,7 @@ public class BDSCoreJniInterface {
     private boolean initialized;
     private List<?> words;
     private String audioFile;
+    private int audioPort;
 
     public boolean initCoreSDK(String instanceName) {
         b = instanceName;
@@ -47,11 +52,19 @@ public class BDSCoreJniInterface {
             this.words = words == null ? null : (List<?>) words.value;
             ParamValue audio = message.b.get("mic_audio_file_path.string");
             this.audioFile = audio == null ? null : (String) audio.value;
+            ParamValue port = message.b.get("mic_param_key_socket_port.int");
+            this.audioPort = port == null ? 0 : (Integer) port.value;
         } else if ("wak.start".equals(message.a)) {
             report("wp.ready", "{}");
             String heard = "";
             try {
-                heard = audioFile == null ? "" : new String(Files.readAllBytes(new File(audioFile).toPath()), StandardCharsets.UTF_8);
+                if (audioPort > 0) {
+                    try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), audioPort); InputStream in = socket.getInputStream()) {
+                        heard = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    }
+                } else if (audioFile != null) {
+                    heard = new String(Files.readAllBytes(new File(audioFile).toPath()), StandardCharsets.UTF_8);
+                }
             } catch (IOException e) {
                 report("wp.error", "{\"errorCode\":1,\"errorDesc\":\"audio unreadable\"}");
             }

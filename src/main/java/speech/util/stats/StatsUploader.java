@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import data.storage.StatsStore;
 import okhttp3.MediaType;
@@ -29,15 +30,31 @@ public class StatsUploader implements Runnable {
     public void run() {
         String url = System.getProperty("zalvalix.stats.url");
         File stored = new File(context.getFilesDir(), StatsStore.FILE);
-        if (url == null || !stored.exists()) {
+        if (url == null) {
             return;
         }
-        synchronized (StatsStore.class) {
+        // One upload at a time; the store's lock is held only to read what is sent and to drop
+        // it afterwards, so records saved meanwhile wait for the next upload.
+        synchronized (StatsUploader.class) {
             try {
-                RequestBody body = RequestBody.create(MediaType.get("application/x-ndjson"), Files.readAllBytes(stored.toPath()));
+                byte[] sent;
+                synchronized (StatsStore.class) {
+                    if (!stored.exists()) {
+                        return;
+                    }
+                    sent = Files.readAllBytes(stored.toPath());
+                }
+                RequestBody body = RequestBody.create(MediaType.get("application/x-ndjson"), sent);
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
                     if (response.isSuccessful()) {
-                        stored.delete();
+                        synchronized (StatsStore.class) {
+                            byte[] now = Files.readAllBytes(stored.toPath());
+                            if (now.length == sent.length) {
+                                stored.delete();
+                            } else {
+                                Files.write(stored.toPath(), Arrays.copyOfRange(now, sent.length, now.length));
+                            }
+                        }
                     }
                 }
             } catch (IOException e) {
