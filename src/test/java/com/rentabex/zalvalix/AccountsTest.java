@@ -82,7 +82,7 @@ public class AccountsTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
         settle(0);
-        assertTrue(toastText().contains(activity.getString(R.string.Email_format_wrong)));
+        assertEquals("注册失败:邮箱格式不正确", toastText());
 
         fill(register, R.id.et_email, "alice@mail.example");
         fill(register, R.id.et_password, "short");

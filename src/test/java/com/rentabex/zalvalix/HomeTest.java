@@ -153,6 +153,9 @@ public class HomeTest {
     @Test
     public void promptingModeIsSavedToTheUsersSettings() {
         signUp("eve", "eve@mail.example", "secret1");
+        LinesModeSettingActivity first = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
+        settle(0);
+        assertFalse(first.binding.hintText.isEnabled());
         chooseMode(true);
         User user = BmobUser.getCurrentUser(User.class);
         LinesModeSettingActivity again = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
