@@ -84,6 +84,17 @@ public final class AppTestSupport {
         return list;
     }
 
+    /** The next service start of the given class, skipping the app's other service starts. */
+    public static android.content.Intent nextStarted(Class<?> service) {
+        for (android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (intent.getComponent().getClassName().equals(service.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
     public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

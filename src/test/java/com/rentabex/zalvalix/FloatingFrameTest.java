@@ -1,6 +1,7 @@
 package com.rentabex.zalvalix;
 
 import static app.AppTestSupport.laidOut;
+import static app.AppTestSupport.nextStarted;
 import static app.AppTestSupport.saveLines;
 import static app.AppTestSupport.settle;
 import static app.AppTestSupport.signUp;
@@ -156,10 +157,7 @@ public class FloatingFrameTest {
         ShadowSettings.setCanDrawOverlays(true);
         tapRow(0);
         PopupManager.getInstance().portraitFrame.oriChangeIcon.performClick();
-        Intent start = shadowOf(app).getNextStartedService();
-        while (!start.getComponent().getClassName().equals(BeyondServiceLandSpace.class.getName())) {
-            start = shadowOf(app).getNextStartedService();
-        }
+        Intent start = nextStarted(BeyondServiceLandSpace.class);
         Robolectric.buildService(BeyondServiceLandSpace.class, start).create().startCommand(0, 0);
         LandscapeZalvalixView window = ZalvalixSettings.getInstance().floatingHost;
         assertEquals("\n\nsecond text(完)", content(window));
@@ -191,10 +189,7 @@ public class FloatingFrameTest {
         tapRow(0);
         FloatingFrameView frame = PopupManager.getInstance().portraitFrame;
         frame.binding.indicator.frameSettings.performClick();
-        Intent start = shadowOf(app).getNextStartedService();
-        while (!start.getComponent().getClassName().equals(FloatingFrameSettingsService.class.getName())) {
-            start = shadowOf(app).getNextStartedService();
-        }
+        Intent start = nextStarted(FloatingFrameSettingsService.class);
         ServiceController<FloatingFrameSettingsService> panel = Robolectric.buildService(FloatingFrameSettingsService.class, start).create().startCommand(0, 0);
         View root = PopupManager.getInstance().root;
         ((SeekBar) root.findViewById(R.id.sb_text_size)).setProgress(26);
@@ -243,10 +238,7 @@ public class FloatingFrameTest {
 
         // Its settings panel is the rotated twin of the portrait one.
         window.binding.indicator.frameSettings.performClick();
-        Intent start = shadowOf(app).getNextStartedService();
-        while (!start.getComponent().getClassName().equals(FloatingFrameLandscapeSettingsService.class.getName())) {
-            start = shadowOf(app).getNextStartedService();
-        }
+        Intent start = nextStarted(FloatingFrameLandscapeSettingsService.class);
         Robolectric.buildService(FloatingFrameLandscapeSettingsService.class, start).create().startCommand(0, 0);
         ((SeekBar) PopupManager.getInstance().root.findViewById(R.id.sb_scroll_speed)).setProgress(66);
         assertEquals(66, window.scrollText.scrollSpeed);

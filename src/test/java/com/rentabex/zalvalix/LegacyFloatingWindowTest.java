@@ -1,5 +1,6 @@
 package com.rentabex.zalvalix;
 
+import static app.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -66,15 +66,6 @@ public class LegacyFloatingWindowTest {
 
     private static String content(View window) {
         return ((TextView) window.findViewById(R.id.tcContentText)).getText().toString();
-    }
-
-    private Intent nextStarted(Class<?> service) {
-        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
-            if (intent.getComponent().getClassName().equals(service.getName())) {
-                return intent;
-            }
-        }
-        return null;
     }
 
     @Test
