@@ -32,9 +32,9 @@ public final class LinesSettingUpdateListener extends UpdateListener {
             Log.i(this.activity.logTag, "更新设置进入User成功");
             this.activity.finish();
         } else {
-            // On failure the screen stays open and the error is only logged. The user sees no
-            // message.
+            // On failure the screen stays open, and the error is logged and shown.
             Log.e(this.activity.logTag, "更新设置进入User失败");
+            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
         }
     }
 

@@ -26,15 +26,17 @@ public final class SaveLinesListener extends SaveListener<String> {
 
     @Override
     public void done(String p0, BmobException e) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        // Success shows a top toast and closes the editor. Any error is ignored, and the activity
-        // stays open with its input.
+        // Success shows a top toast and closes the editor. An error (which comes with a null id) is
+        // shown, and the activity stays open with its input.
         if (e == null) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
             LinesEditActivity activity = linesActivity;
             int i = LinesEditActivity.defaultValue;
             LinearLayout linearLayout = ((DialogBinding) activity.binding).root;
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Save_success), R.drawable.icon_toast_success);
             linesActivity.finish();
+        } else {
+            ZalvalixUtils.showTopToast(linesActivity, e.getMessage(), R.drawable.icon_toast_error);
         }
     }
 }

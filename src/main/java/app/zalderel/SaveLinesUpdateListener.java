@@ -24,14 +24,16 @@ public final class SaveLinesUpdateListener extends UpdateListener {
 
     @Override
     public void done(BmobException e) {
-        // Success shows a toast and finishes the activity. On an error nothing is shown, and the
-        // editor stays open.
+        // Success shows a toast and finishes the activity. An error is shown, and the editor stays
+        // open.
         if (e == null) {
             LinesEditActivity activity = linesActivity;
             int i = LinesEditActivity.defaultValue;
             LinearLayout linearLayout = ((DialogBinding) activity.binding).root;
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Save_success), R.drawable.icon_toast_success);
             linesActivity.finish();
+        } else {
+            ZalvalixUtils.showTopToast(linesActivity, e.getMessage(), R.drawable.icon_toast_error);
         }
     }
 }

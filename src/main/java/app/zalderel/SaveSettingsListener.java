@@ -2,11 +2,14 @@ package app.zalderel;
 
 import android.util.Log;
 
+import app.zalvalix.ui.ZalvalixUtils;
+
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
+import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.Settings;
 import com.rentabex.zalvalix.data.bmob.User;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
@@ -31,7 +34,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
         String message;
         if (e == null) {
             // The link is made only when the save succeeded and returned an id. Both failure paths
-            // only log.
+            // log and show the failure.
             if (p0 != null) {
                 LinesModeSettingActivity activity = this.linesModeActivity;
                 int i = LinesModeSettingActivity.defaultValue;
@@ -56,5 +59,6 @@ public final class SaveSettingsListener extends SaveListener<String> {
             message = Intrinsics.stringPlus("保存settings失败，原因：", e.getMessage());
         }
         Log.e(item, message);
+        ZalvalixUtils.showTopToast(linesModeActivity, linesModeActivity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
     }
 }

@@ -1,17 +1,19 @@
 package app.zalderel;
 
 import android.view.View;
+import android.widget.Toast;
 
 import zalvalix.model.NoteItem;
 import app.placeholder.EmptyMarkerTwo;
 
+import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a note from the title and content, saves it, posts an EmptyMarkerTwo and closes the
- * editor.
+ * Builds a note from the title and content, saves it, and once it is saved posts an EmptyMarkerTwo
+ * and closes the editor.
  */
 public final class TextEditSaveClickListener implements View.OnClickListener {
     public TextEditSaveClickListener(TextEditActivity activity) {
@@ -33,12 +35,17 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
         // The constructor takes the title first, then the content.
         NoteItem note = new NoteItem(title, content);
 
-        // A failed save is only printed. The event is still posted and the editor still closes, so
-        // the user sees no error.
+        // A failed save is shown, and the editor stays open with the note; only a saved note posts
+        // the event and closes the editor.
+        boolean saved = false;
         try {
-            note.save();
+            saved = note.save();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (!saved) {
+            Toast.makeText(activity, activity.getString(R.string.Save_failed), Toast.LENGTH_LONG).show();
+            return;
         }
 
         EventBus.getDefault().post(new EmptyMarkerTwo());

@@ -36,7 +36,8 @@ public final class UpdateSettingsListener extends UpdateListener {
             linesModeActivity.finish();
             return;
         }
-        // On failure the activity stays open, and only the error message is logged.
+        // On failure the activity stays open, and the error is logged and shown.
         Log.e(linesModeActivity.logTag, Intrinsics.stringPlus("更新settings失败，原因：", e.getMessage()));
+        ZalvalixUtils.showTopToast(linesModeActivity, linesModeActivity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
     }
 }

@@ -41,10 +41,15 @@ public final class LoginButtonListener implements View.OnClickListener {
                 String editValue2 = ((MaterialFormBinding) loginActivity.binding).nameInput.getEditValue();
                 String editValue3 = ((MaterialFormBinding) loginActivity.binding).valueInput.getEditValue();
                 NoteEntry entry1 = new NoteEntry(StringsKt.trim((CharSequence) editValue2).toString(), StringsKt.trim((CharSequence) editValue3).toString());
+                boolean saved = false;
                 try {
-                    entry1.save();
+                    saved = entry1.save();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                }
+                if (!saved) {
+                    Toast.makeText(loginActivity, loginActivity.getString(R.string.Save_failed), Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Toast.makeText(loginActivity, loginActivity.getString(R.string.Save_success), Toast.LENGTH_LONG).show();
                 String jSONString = JSON.toJSONString(entry1);

@@ -37,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.zalderel.SaveLinesListener;
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -108,6 +110,10 @@ public class HomeTest {
 
         LinesEditActivity edit = Robolectric.buildActivity(LinesEditActivity.class, add).setup().get();
         assertFalse(edit.binding.cancelText.isEnabled());
+        // A failed save answers with no id and an error: it is shown and the editor stays open.
+        new SaveLinesListener(edit).done(null, new BmobException("network down"));
+        assertEquals("network down", toastText());
+        assertFalse(edit.isFinishing());
         edit.binding.valueInput.setText("Speech");
         edit.binding.nameInput.setText("你好 world 42");
         assertTrue(edit.binding.cancelText.isEnabled());

@@ -24,8 +24,8 @@ public final class AvatarUpdateListener extends UpdateListener {
 
     @Override
     public void done(BmobException e) {
-        // Only success is handled, with a toast and closing the screen; on failure nothing is
-        // shown and the screen stays open.
+        // Success shows a toast and closes the screen; a failure is shown and the screen stays
+        // open.
         if (e == null) {
             AvatarSettingActivity avatarSettingActivity = this.activity;
             int i = AvatarSettingActivity.REQUEST_CODE;
@@ -33,6 +33,8 @@ public final class AvatarUpdateListener extends UpdateListener {
             String string = avatarSettingActivity.getString(R.string.Setting_success);
             ZalvalixUtils.showTopToast(avatarSettingActivity, string, R.drawable.icon_toast_success);
             this.activity.finish();
+        } else {
+            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
         }
     }
 }

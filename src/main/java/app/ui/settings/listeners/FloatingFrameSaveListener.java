@@ -2,10 +2,13 @@ package app.ui.settings.listeners;
 
 import android.util.Log;
 
+import app.zalvalix.ui.ZalvalixUtils;
+
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
+import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.Settings;
 import com.rentabex.zalvalix.data.bmob.User;
 import com.rentabex.zalvalix.ui.activity.settings.FloatingFrameSettingsActivity;
@@ -24,9 +27,10 @@ public final class FloatingFrameSaveListener extends SaveListener<String> {
 
     @Override
     public void done(String s, BmobException e) {
-        // On error nothing is linked, and the switch stays as pressed.
+        // On error nothing is linked, the switch stays as pressed and the failure is shown.
         if (e != null) {
             Log.e(activity.TAG, "保存settings失败，原因：" + e.getMessage());
+            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
         } else if (s != null) {
             FloatingFrameSettingsActivity floatingActivity = activity;
             int i = FloatingFrameSettingsActivity.REQUEST_CODE;

@@ -34,7 +34,8 @@ public final class FloatingFrameUpdateListener extends UpdateListener {
             ZalvalixUtils.showTopToast(floatingFrameSettingsActivity, string, R.drawable.icon_toast_success);
             return;
         }
-        // Failure is only logged; the switch is not reset and no toast is shown.
+        // Failure is logged and shown; the switch is not reset.
         Log.e(this.activity.TAG, "更新settings失败，原因：" + e.getMessage());
+        ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
     }
 }

@@ -35,8 +35,8 @@ public final class ZaldeRelUserUpdateListener extends UpdateListener {
             Log.i(this.activity.TAG, "更新设置进入User成功");
             return;
         }
-        // On failure the Settings row exists but is not linked to the user; only this log records
-        // it.
+        // On failure the Settings row exists but is not linked to the user; the user is told.
         Log.e(this.activity.TAG, "更新设置进入User失败");
+        ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
     }
 }

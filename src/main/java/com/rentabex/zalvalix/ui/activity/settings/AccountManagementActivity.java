@@ -114,8 +114,8 @@ public final class AccountManagementActivity extends BindingActivity<ListHeaderB
                             // 批量删除
                             BmobBatch batchHandler = new BmobBatch();
                             // The raw cast lets a List<Lines> be passed where the element type
-                            // differs. The account is deleted only from BatchDeleteCallback, after
-                            // the batch succeeds.
+                            // differs. After the batch succeeds, BatchDeleteCallback queries again
+                            // for the next page, until none is left.
                             batchHandler.deleteBatch((List) object).doBatch(new BatchDeleteCallback(AccountManagementActivity.this));
                         }
                     }

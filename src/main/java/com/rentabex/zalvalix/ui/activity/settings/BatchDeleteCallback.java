@@ -13,8 +13,8 @@ import com.jiawei.zalvalix.R;
 import java.util.List;
 
 /**
- * Second step of account deletion, run once the user's Lines rows are batch-deleted. On error the
- * account is kept, the message is shown and the loading dialog is closed.
+ * Second step of account deletion, run once a page of the user's Lines rows is batch-deleted. On
+ * error the account is kept, the message is shown and the loading dialog is closed.
  */
 public final class BatchDeleteCallback extends QueryListListener<BatchResult> {
     public final AccountManagementActivity activity;
@@ -23,10 +23,9 @@ public final class BatchDeleteCallback extends QueryListListener<BatchResult> {
     public void done(List<BatchResult> object, BmobException e) {
         if (e == null) {
             Log.i(activity.TAG, "批量删除台本成功");
-            // Runs only after every script is gone, so no Lines row is left pointing at a deleted
-            // user.
-            AccountManagementActivity.
-                    deleteAccount(activity);
+            // The query answers one page of scripts at a time, so it runs again; the account is
+            // deleted once it finds none, so no Lines row is left pointing at a deleted user.
+            activity.cancelAccount();
         } else {
             ZalvalixUtils.showTopToast(activity, e.getMessage(), R.drawable.icon_toast_error);
             activity.loadingDialog.dismiss();
