@@ -51,7 +51,8 @@ public final class TextEditListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return textBeans.size();
+        // An empty list still has one row, the empty-state one.
+        return textBeans.isEmpty() ? 1 : textBeans.size();
     }
 
     @Override

@@ -58,7 +58,8 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return textBeans.size();
+        // An empty list still has one row, the empty-state one.
+        return textBeans.isEmpty() ? 1 : textBeans.size();
     }
 
     @Override

@@ -46,16 +46,15 @@ public final class ZalvalixUtils {
   public static Toast toast;
 
   /**
-   * Runs chmod on the parent directory first, then on the file. The processes are started but not
-   * waited on, so the mode may not have changed yet when this returns. A failure to start is only
-   * printed.
+   * Runs chmod on the parent directory first, then on the file: others may pass through the
+   * directory and read the file, and only the app may write either. The processes are started but
+   * not waited on, so the mode may not have changed yet when this returns. A failure to start is
+   * only printed.
    */
   public static void makeWorldAccessible(File file) {
     try {
-      String command = "chmod 777 " + file.getParent();
-      Runtime.getRuntime().exec(command);
-      command = "chmod 777 " + file.getAbsolutePath();
-      Runtime.getRuntime().exec(command);
+      Runtime.getRuntime().exec(new String[] {"chmod", "711", file.getParent()});
+      Runtime.getRuntime().exec(new String[] {"chmod", "644", file.getAbsolutePath()});
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -262,16 +261,16 @@ public final class ZalvalixUtils {
   }
 
   public static void showTopToast(Context context, String content, int statusRes) {
-    // One Toast is shared by both methods and is built with the first context passed in. A new
-    // call replaces the view of the shared toast.
+    // One Toast is shared by both methods and is built with the application context, so that it
+    // keeps no activity alive. A new call replaces the view of the shared toast.
     if (toast == null) {
-      toast = new Toast(context);
+      toast = new Toast(context.getApplicationContext());
     }
 
     // Clears only the horizontal margin. The vertical margin is kept.
     toast.setMargin(0.0f, toast.getVerticalMargin());
 
-    LayoutInflater inflater = LayoutInflater.from(context);
+    LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
     View view = inflater.inflate(R.layout.top_toast, null);
     RelativeLayout container = view.findViewById(R.id.container);
     /*modify  width*/
@@ -299,11 +298,11 @@ public final class ZalvalixUtils {
 
   public static void showTopToastWithDuration(Context context, String content, int statusRes, int duration) {
     if (toast == null) {
-      toast = new Toast(context);
+      toast = new Toast(context.getApplicationContext());
     }
 
     toast.setMargin(0.0f, toast.getVerticalMargin());
-    LayoutInflater inflater = LayoutInflater.from(context);
+    LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
     View view = inflater.inflate(R.layout.top_toast, null);
     RelativeLayout container = view.findViewById(R.id.container);
     /*modify  width*/

@@ -192,8 +192,9 @@ public class AccountsTest {
         PersonFragment mine = mineTab(home);
         XTextView name = mine.binding.tvUsername;
         assertEquals("frank", name.getText().toString());
-        // A tap on the right drawable opens the input popup.
-        name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, name.getRight() - 1, 10, 0));
+        // A tap on the right drawable (at the view's own x, the name sitting right of the avatar)
+        // opens the input popup.
+        name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, name.getWidth() - 1, 10, 0));
         PopupWindow input = latestPopup();
         EditText field = input.getContentView().findViewById(R.id.et_username);
         TextView prompt = input.getContentView().findViewById(R.id.tv_title);
@@ -206,7 +207,7 @@ public class AccountsTest {
         settle(0);
         assertEquals(home.getString(R.string.User_name_already_exists), toastText());
 
-        name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, name.getRight() - 1, 10, 0));
+        name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, name.getWidth() - 1, 10, 0));
         input = latestPopup();
         ((EditText) input.getContentView().findViewById(R.id.et_username)).setText("frankie");
         input.getContentView().findViewById(R.id.agree_btn).performClick();

@@ -79,6 +79,8 @@ public class LegacyHomeTest {
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(TextListEditActivity.class.getName(), list.getComponent().getClassName());
         TextListEditActivity texts = Robolectric.buildActivity(TextListEditActivity.class, list).setup().get();
+        // With no texts yet, the list shows its one empty-state row.
+        assertNotNull(laidOut(texts.textRv).getChildAt(0).findViewById(R.id.tv_add_lines));
 
         texts.findViewById(R.id.tv_edit).performClick();
         Intent edit = shadowOf(texts).getNextStartedActivity();

@@ -37,6 +37,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 
 import cn.bmob.v3.Bmob;
 
@@ -132,6 +133,9 @@ public class UpdateTest {
 
         File saved = new File(home.getExternalCacheDir(), "update.apk");
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        // Other apps may read the package, but neither it nor its folder may be written by them.
+        assertFalse(Files.getPosixFilePermissions(saved.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+        assertFalse(Files.getPosixFilePermissions(saved.toPath().getParent()).contains(PosixFilePermission.OTHERS_WRITE));
         assertEquals("100%", popupText(offer, R.id.tv_progress));
         assertEquals(home.getString(R.string.Download_complete), popupText(offer, R.id.agree_btn));
         Intent install = shadowOf(home).getNextStartedActivityForResult().intent;

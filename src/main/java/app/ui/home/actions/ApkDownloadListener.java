@@ -80,6 +80,12 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
     @Override
     public void onError(Exception e) {
         Log.e(activity.logTag, "下载安装包异常：" + e.getMessage());
+        // The button gets back its first action, so the download can be tried again.
+        DownloadWindow updatePopup = activity.updatePopup;
+        if (updatePopup != null) {
+            updatePopup.binding.actionButton.setText(activity.getString(R.string.Download_apk_error));
+            updatePopup.binding.actionButton.setEnabled(true);
+        }
     }
 
     @Override

@@ -48,9 +48,9 @@ public class XTextView extends AppCompatTextView {
                 // Compound drawables come in left, top, right, bottom order, so index 2 is the
                 // right one.
                 Drawable drawableRight = getCompoundDrawables()[2];
-                // A hit is any x within the drawable's width of the right edge: right 500, width
-                // 48 gives x >= 452.
-                if (drawableRight != null && event.getRawX() >= getRight() - drawableRight.getBounds().width()) {
+                // A hit is any view-local x within the drawable's width of the right edge: width
+                // 500, drawable width 48 gives x >= 452.
+                if (drawableRight != null && event.getX() >= getWidth() - drawableRight.getBounds().width()) {
                     // Tapping the right drawable opens the input popup centred over the fragment's root view
                     PersonFragment fragment = ((CueTextListener) drawableRightListener).fragment;
                     PopupWindow window = new InputWindow(fragment.requireContext(), fragment.username, new UsernameChangeListener(fragment));
@@ -61,7 +61,7 @@ public class XTextView extends AppCompatTextView {
             }
             if (this.drawableLeftListener != null) {
                 Drawable drawableLeft = getCompoundDrawables()[0];
-                if (drawableLeft != null && event.getRawX() <= getLeft() + drawableLeft.getBounds().width()) {
+                if (drawableLeft != null && event.getX() <= drawableLeft.getBounds().width()) {
                     drawableLeftListener.onClick(this);
                 }
                 // With a left listener set, every down event is consumed, whether or not it hit

@@ -17,12 +17,10 @@ import com.jiawei.zalvalix.R
 import app.zalvalix.ui.ZalvalixUtils
 import com.lib.update.ApkDownloader
 import com.lib.update.DownloadCallback
-import com.lib.update.download.DownloadHostnameVerifier
 import com.lib.update.download.DownloadInterceptor
 import com.lib.update.download.DownloadResponse
 import com.lib.update.download.DownloadRunnable
 import com.lib.update.download.DownloadTask
-import com.lib.update.download.TrustAllCerts
 import com.rentabex.zalvalix.data.bmob.User
 import com.rentabex.zalvalix.data.bmob.AppVersion
 import zalvalix.model.ItemInfo
@@ -42,13 +40,7 @@ import app.ui.popup.DownloadWindow
 import app.floating.popup.PopupManager
 import app.floating.popup.PreferenceHolder
 import java.io.File
-import java.security.KeyManagementException
-import java.security.NoSuchAlgorithmException
-import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
@@ -242,25 +234,11 @@ class HomeActivity : BindingActivity<TabHostBinding>() {
             val downloadListener = DownloadCallback(apkDownloader)
             task.info.callback = downloadListener
 
-            val trustAllCerts = TrustAllCerts()
-
-            var sslContext: SSLContext? = null
-            try {
-                sslContext = SSLContext.getInstance("SSL")
-                sslContext.init(null, arrayOf<TrustManager>(trustAllCerts), SecureRandom())
-            } catch (e: NoSuchAlgorithmException) {
-                e.printStackTrace()
-            } catch (e: KeyManagementException) {
-                e.printStackTrace()
-            }
-            val sslSocketFactory: SSLSocketFactory = sslContext!!.socketFactory
-            val downloadHostnameVerifier = DownloadHostnameVerifier()
+            // The platform's certificate and host name checks stay in force for the download.
             val okHttpClientBuilder = OkHttpClient.Builder().apply {
                 connectTimeout(30_000, TimeUnit.MILLISECONDS)
                 readTimeout(30_000, TimeUnit.MILLISECONDS)
                 writeTimeout(30_000, TimeUnit.MILLISECONDS)
-                sslSocketFactory(sslSocketFactory, trustAllCerts)
-                hostnameVerifier(downloadHostnameVerifier)
             }
             val mRequestBuilder = Request.Builder().url(url!!)
             okHttpClientBuilder.addInterceptor(DownloadInterceptor(task, downloadListener))
