@@ -84,10 +84,10 @@ public final class SpeechEventListener implements EventListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Only a final result with candidates changes the text box; one with an error has
-                // none. The current content and the first candidate go to Intrinsics.stringPlus,
-                // and its outcome is written back.
-                if ("final_result".equals(resultType) && result != null) {
+                // Only a final result with candidates changes the text box; one with an error, or
+                // with an empty candidate list, has none. The current content and the first
+                // candidate go to Intrinsics.stringPlus, and its outcome is written back.
+                if ("final_result".equals(resultType) && result != null && result.length > 0) {
                     // 最终识别结果
                     MultiLineEditText multiLineEditText = activity.resultEditText;
                     // When resultEditText is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.

@@ -159,10 +159,10 @@ public class WpEventManager implements EventManager{
                 // -1 means the log level key is left out of the message. A loggable DEBUG or
                 // VERBOSE level on the BDSPEECH tag overrides the caller's value.
                 int logLevel = startParams.optInt("log_level", -1);
-                if (Log.isLoggable("BDSPEECH", 3)) {
-                    logLevel = 5;
-                } else if (Log.isLoggable("BDSPEECH", 2)) {
+                if (Log.isLoggable("BDSPEECH", 2)) {
                     logLevel = 6;
+                } else if (Log.isLoggable("BDSPEECH", 3)) {
+                    logLevel = 5;
                 }
                 control.acceptAudioData = startParams.optBoolean("accept-audio-data", false);
                 control.outFile = startParams.optString("outfile");

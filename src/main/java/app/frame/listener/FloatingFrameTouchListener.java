@@ -67,11 +67,13 @@ public class FloatingFrameTouchListener implements View.OnTouchListener {
           // 读取默认配置
           Float defaultValue = PopupDefaults.defaultTextSize;
           // Stored under the LANDSCAPE_FLOATING_FRAME_SETTINGS keys, so readers get the bounds as
-          // of the last release.
-          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_X", owner.windowParams.x);
-          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_Y", owner.windowParams.y);
-          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_WIDTH", owner.windowParams.width);
-          PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_HEIGHT", owner.windowParams.height);
+          // of the last release. Outside window mode there are no window bounds to store.
+          if (owner.windowMode && owner.windowParams != null) {
+            PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_X", owner.windowParams.x);
+            PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_Y", owner.windowParams.y);
+            PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_WIDTH", owner.windowParams.width);
+            PreferenceStore.putInt("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_HEIGHT", owner.windowParams.height);
+          }
           break;
         }
     }

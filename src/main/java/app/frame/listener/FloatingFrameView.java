@@ -381,9 +381,9 @@ public class FloatingFrameView extends LinearLayout {
                     downY = (int) motionEvent.getY();
 
                     setLayoutParams(relativeParams);
-                    // Lays the view out from the clamped top-left at the new size, so the change
-                    // shows right away.
-                    layout(mLeft, mTop, mLeft + relativeParams.width, mTop + relativeParams.height);
+                    // Lays the view out from its unmoved top-left at the new size, so the change
+                    // shows right away and the corner follows the finger.
+                    layout(getLeft(), getTop(), getLeft() + relativeParams.width, getTop() + relativeParams.height);
                 } else {
                     layout(mLeft, mTop, mRight, mBottom);
                 }

@@ -61,10 +61,13 @@ public class FrameDragTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 Float defaultTextSize = PopupDefaults.defaultTextSize;
-                PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_X", frame.windowParams.x);
-                PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_Y", frame.windowParams.y);
-                PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_WIDTH", frame.windowParams.width);
-                PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_HEIGHT", frame.windowParams.height);
+                // Outside window mode there are no window bounds to store.
+                if (frame.windowMode && frame.windowParams != null) {
+                    PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_X", frame.windowParams.x);
+                    PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_Y", frame.windowParams.y);
+                    PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_WIDTH", frame.windowParams.width);
+                    PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_HEIGHT", frame.windowParams.height);
+                }
                 break;
         }
         // Every event is consumed, so this view keeps receiving MOVE and UP for the gesture.

@@ -19,8 +19,8 @@ public class FrameStopClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Set before checkTopActivity runs, as in the board stop handlers.
-    FloatState.floatShowing = true;
+    // Cleared before checkTopActivity runs, as in the portrait close handlers.
+    FloatState.floatShowing = false;
     FloatState.checkTopActivity(owner.context);
     // The frame service is stopped on every click; the settings service only while running, and
     // LogoService starts unless outsideLauncher is set.

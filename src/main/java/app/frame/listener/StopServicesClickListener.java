@@ -21,7 +21,7 @@ public class StopServicesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FloatState.floatShowing = true;
+        FloatState.floatShowing = false;
         FloatState.checkTopActivity(board.context);
         // BeyondServiceLandSpace stops on every click; the settings service only while
         // settingRunning is true; LogoService starts only when outsideLauncher is false.

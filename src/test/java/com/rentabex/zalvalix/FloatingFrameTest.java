@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -181,6 +182,27 @@ public class FloatingFrameTest {
         frame.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 890, 690, 0));
         int width = ((WindowManager.LayoutParams) frame.getLayoutParams()).width;
         assertEquals(width, PreferenceHolder.preferences.getInt("FLOATING_FRAME_SETTINGS_FRAME_WIDTH", -1));
+    }
+
+    @Test
+    public void frameLaidOutInAScreenResizesFromItsCornerAndStoresNoWindowBounds() {
+        RelativeLayout screen = new RelativeLayout(home);
+        FloatingFrameView frame = new FloatingFrameView(home);
+        screen.addView(frame, new RelativeLayout.LayoutParams(250, 250));
+        frame.layout(20, 20, 270, 270);
+        frame.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240, 240, 0));
+        frame.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 270, 270, 0));
+        assertEquals(20, frame.getLeft());
+        assertEquals(300, frame.getRight());
+        // Neither drag handle has window bounds to store here.
+        LandscapeZalvalixView landscapeFrame = new LandscapeZalvalixView(home);
+        screen.addView(landscapeFrame, new RelativeLayout.LayoutParams(250, 250));
+        for (View handle : new View[]{frame.moveView, landscapeFrame.findViewById(R.id.moveView)}) {
+            handle.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            handle.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        assertFalse(PreferenceHolder.preferences.contains("FLOATING_FRAME_SETTINGS_FRAME_X"));
+        assertFalse(PreferenceHolder.preferences.contains("LANDSCAPE_FLOATING_FRAME_SETTINGS_FRAME_X"));
     }
 
     @Test

@@ -143,6 +143,11 @@ public class LegacyFloatingWindowTest {
         Robolectric.buildService(SettingServiceLandSpace.class, nextStarted(SettingServiceLandSpace.class)).create().startCommand(0, 0);
         ((SeekBar) ZalvalixSettings.getInstance().landscapeView.findViewById(R.id.scrollSpeedSeekbar)).setProgress(35);
         assertEquals(35, landscape.scrollText.scrollSpeed);
+
+        // Closing it leaves no window flagged as showing.
+        landscape.findViewById(R.id.close_icon).performClick();
+        assertEquals(BeyondServiceLandSpace.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(FloatState.floatShowing);
     }
 
     @Test

@@ -56,6 +56,9 @@ public class SpeechAboutWebTest {
         speech.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         settle(0);
         assertEquals("你好提词器你好提词器", speech.resultEditText.getContentText());
+        // So does a final result without candidates.
+        speech.asrListener.onEvent("asr.partial", "{\"error\":0,\"result_type\":\"final_result\",\"origin_result\":\"{}\",\"results_recognition\":[]}", null, 0, 0);
+        assertEquals("你好提词器你好提词器", speech.resultEditText.getContentText());
     }
 
     @Test
