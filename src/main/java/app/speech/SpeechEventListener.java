@@ -24,9 +24,6 @@ public final class SpeechEventListener implements EventListener {
 
     @Override
     public final void onEvent(String event, String params, byte[] bytes, int offset, int length) {
-        SpeechRecognitionActivity activity = this.activity;
-        int i = SpeechRecognitionActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null event name is dropped here, because a switch on a null String would throw.
         if (event == null) {
             return;
@@ -85,8 +82,8 @@ public final class SpeechEventListener implements EventListener {
                     e.printStackTrace();
                 }
                 // Only a final result with candidates changes the text box; one with an error, or
-                // with an empty candidate list, has none. The current content and the first
-                // candidate go to Intrinsics.stringPlus, and its outcome is written back.
+                // with an empty candidate list, has none. The first candidate is appended to the
+                // current content.
                 if ("final_result".equals(resultType) && result != null && result.length > 0) {
                     // 最终识别结果
                     MultiLineEditText multiLineEditText = activity.resultEditText;
@@ -96,7 +93,7 @@ public final class SpeechEventListener implements EventListener {
                         throw null;
                     }
                     String contentText = multiLineEditText.getContentText();
-                    multiLineEditText.setContentText(Intrinsics.stringPlus(contentText, result[0]));
+                    multiLineEditText.setContentText(contentText + result[0]);
                 } else if ("partial_result".equals(resultType)) {
                     // 临时识别结果
                 } else if ("nlu_result".equals(resultType)) {

@@ -9,8 +9,7 @@ import com.baidu.speech.EventManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stops recognition when the finger lifts. Action 1 is MotionEvent.ACTION_UP; every other action
- * is ignored.
+ * Stops recognition when the finger lifts; every other action is ignored.
  */
 public final class SpeechTouchListener implements View.OnTouchListener {
     public final SpeechRecognitionActivity activity;
@@ -21,10 +20,7 @@ public final class SpeechTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        SpeechRecognitionActivity activity = this.activity;
-        int i = SpeechRecognitionActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // When asrEngine is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the method ends by throwing.
             EventManager eventManager = activity.asrEngine;
             if (eventManager != null) {

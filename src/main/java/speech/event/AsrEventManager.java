@@ -43,15 +43,15 @@ public class AsrEventManager implements EventManager, EventCallback {
     }
 
     @Override
-    public void onEvent(String name, String params, byte[] data, int length, int n) {
+    public void onEvent(String name, String params, byte[] data, int offset, int length) {
 
     }
 
 
     @Override
-    public void send(String status, String params, byte[] data, int bufSize, int cmdType) {
+    public void send(String command, String params, byte[] data, int offset, int length) {
         try {
-            if ("asr.start".equals(status)) {
+            if ("asr.start".equals(command)) {
                 JSONObject json = new JSONObject(params);
                 int appId = json.optInt("appid", 0);
                 // A new start replaces any earlier session; later ready, finish and exit events
@@ -65,7 +65,7 @@ public class AsrEventManager implements EventManager, EventCallback {
                 // an endpoint timeout of 0 marks a long-speech session
                 session.userType = endpointTimeout == 0 ? "asr_longspeech" : "asr_normal";
             }
-            if ("wp.start".equals(status)) {
+            if ("wp.start".equals(command)) {
                 JSONObject json = new JSONObject(params);
                 RecognitionStats wpStats = new RecognitionStats();
                 wpStats.pid = 0;

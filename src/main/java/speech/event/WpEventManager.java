@@ -119,7 +119,7 @@ public class WpEventManager implements EventManager{
                 String defaultAppId;
                 try {
                     ApplicationInfo applicationInfo = control.context.getPackageManager()
-                            .getApplicationInfo(control.context.getPackageName(), 128);
+                            .getApplicationInfo(control.context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo.metaData != null) {
                         // Bundle.getInt yields 0 for a missing key, so meta-data without an app id
                         // gives "0", not null.
@@ -159,9 +159,9 @@ public class WpEventManager implements EventManager{
                 // -1 means the log level key is left out of the message. A loggable DEBUG or
                 // VERBOSE level on the BDSPEECH tag overrides the caller's value.
                 int logLevel = startParams.optInt("log_level", -1);
-                if (Log.isLoggable("BDSPEECH", 2)) {
+                if (Log.isLoggable("BDSPEECH", Log.VERBOSE)) {
                     logLevel = 6;
-                } else if (Log.isLoggable("BDSPEECH", 3)) {
+                } else if (Log.isLoggable("BDSPEECH", Log.DEBUG)) {
                     logLevel = 5;
                 }
                 control.acceptAudioData = startParams.optBoolean("accept-audio-data", false);

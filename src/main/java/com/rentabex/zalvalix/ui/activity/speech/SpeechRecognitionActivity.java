@@ -23,9 +23,6 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
  * whenever the screen pauses or is destroyed.
  */
 public final class SpeechRecognitionActivity extends AppCompatActivity {
-    public static final int DEFAULT_INT = 0;
-
-
     /**
      * Only permission results carrying this request code start recognition.
      */
@@ -53,7 +50,7 @@ public final class SpeechRecognitionActivity extends AppCompatActivity {
 
         recordButton.setOnLongClickListener(new PermissionLongClickListener(
                 this));
-        recordButton.setOnTouchListener(new SpeechTouchListener((this)));
+        recordButton.setOnTouchListener(new SpeechTouchListener(this));
 
         // Create the engine and attach its listener before any touch can call startRecognition.
         asrEngine = EventManagerFactory.create(this, "asr", false);
