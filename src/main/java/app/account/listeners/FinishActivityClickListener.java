@@ -3,7 +3,6 @@ package app.account.listeners;
 import android.view.View;
 
 import com.rentabex.zalvalix.ui.activity.account.AccountActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishActivityClickListener implements View.OnClickListener {
     public final AccountActivity activity;
@@ -14,8 +13,6 @@ public final class FinishActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -17,8 +17,6 @@ public final class LogoutConfirmListener implements MaterialDialog.SingleButtonC
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        AccountActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(which, "which");
         SharedPreferences preferences = PreferenceHolder.preferences;
@@ -30,6 +28,6 @@ public final class LogoutConfirmListener implements MaterialDialog.SingleButtonC
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("CURRENT_USER", "");
         editor.apply();
-        this$0.finish();
+        activity.finish();
     }
 }

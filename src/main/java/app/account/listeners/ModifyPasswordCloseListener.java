@@ -3,7 +3,6 @@ package app.account.listeners;
 import android.view.View;
 
 import com.rentabex.zalvalix.ui.activity.account.ModifyPasswordActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifyPasswordCloseListener implements View.OnClickListener {
     public final ModifyPasswordActivity activity;
@@ -14,8 +13,6 @@ public final class ModifyPasswordCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModifyPasswordActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 }

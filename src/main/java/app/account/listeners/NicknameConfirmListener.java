@@ -23,17 +23,15 @@ public final class NicknameConfirmListener implements MaterialDialog.SingleButto
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        AccountActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         EditText inputEditText = dialog.getInputEditText();
         String newName = String.valueOf(inputEditText == null ? null : inputEditText.getText());
-        NoteEntry noteEntry = this$0.user;
+        NoteEntry noteEntry = activity.user;
         if (noteEntry != null) {
             noteEntry.subtitle = newName;
             noteEntry.update(0);
         }
-        String user = JSON.toJSONString(this$0.user);
+        String user = JSON.toJSONString(activity.user);
         Intrinsics.checkNotNullExpressionValue(user, "toJSONString(user)");
         SharedPreferences preferences = PreferenceHolder.preferences;
         if (preferences == null) {
@@ -43,35 +41,35 @@ public final class NicknameConfirmListener implements MaterialDialog.SingleButto
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("CURRENT_USER", user);
         editor.apply();
-        NoteEntry noteEntry2 = this$0.user;
+        NoteEntry noteEntry2 = activity.user;
         String subtitle = noteEntry2 == null ? null : noteEntry2.subtitle;
         if (subtitle == null) {
-            subtitle = this$0.getString(R.string.Unnamed_user);
+            subtitle = activity.getString(R.string.Unnamed_user);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.Unnamed_user)");
         }
-        TitleBarBinding activityAccountBinding = this$0.binding;
+        TitleBarBinding activityAccountBinding = activity.binding;
         if (activityAccountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityAccountBinding.timeText.setText(subtitle);
-        TitleBarBinding activityAccountBinding2 = this$0.binding;
+        TitleBarBinding activityAccountBinding2 = activity.binding;
         if (activityAccountBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = activityAccountBinding2.nameText;
-        NoteEntry noteEntry3 = this$0.user;
+        NoteEntry noteEntry3 = activity.user;
         textView.setText(noteEntry3 == null ? null : noteEntry3.title);
-        TitleBarBinding activityAccountBinding3 = this$0.binding;
+        TitleBarBinding activityAccountBinding3 = activity.binding;
         if (activityAccountBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityAccountBinding3.subtitleText.setText(subtitle);
-        TitleBarBinding activityAccountBinding4 = this$0.binding;
+        TitleBarBinding activityAccountBinding4 = activity.binding;
         if (activityAccountBinding4 != null) {
-            activityAccountBinding4.footerRow.setOnClickListener(new NicknameClickListener(this$0, subtitle));
+            activityAccountBinding4.footerRow.setOnClickListener(new NicknameClickListener(activity, subtitle));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

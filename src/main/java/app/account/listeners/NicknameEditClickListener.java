@@ -16,10 +16,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountActivity this$0 = this.activity;
-        String nickName = this.nickName;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(nickName, "$nickName");
-        this$0.showNickNameDialog(nickName);
+        activity.showNickNameDialog(nickName);
     }
 }

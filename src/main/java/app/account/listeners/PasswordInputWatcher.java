@@ -3,7 +3,6 @@ package app.account.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.FormBinding;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.account.ModifyPasswordActivity;
 
@@ -15,24 +14,24 @@ public final class PasswordInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        CharSequence userName = ((FormBinding) activity.binding).nameInput.getText().toString();
-        CharSequence oldPassword = ((FormBinding) activity.binding).valueInput.getText().toString();
-        CharSequence newPassword = ((FormBinding) activity.binding).noteInput.getText().toString();
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        CharSequence userName = activity.binding.nameInput.getText().toString();
+        CharSequence oldPassword = activity.binding.valueInput.getText().toString();
+        CharSequence newPassword = activity.binding.noteInput.getText().toString();
         boolean enable = userName.length() > 0 && oldPassword.length() > 0 && newPassword.length() > 0;
-        ((FormBinding) activity.binding).okText.setEnabled(enable);
+        activity.binding.okText.setEnabled(enable);
         if (enable) {
-            ((FormBinding) activity.binding).okText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
+            activity.binding.okText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
         } else {
-            ((FormBinding) activity.binding).okText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
+            activity.binding.okText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
         }
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 }

@@ -1,9 +1,7 @@
 package app.account.listeners;
 
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.FormBinding;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -24,7 +22,6 @@ public final class PasswordUpdateListener extends UpdateListener {
     public void done(BmobException e) {
         if (e != null) {
             ModifyPasswordActivity this$0 = activity;
-            LinearLayout rootView = ((FormBinding) this$0.binding).rootView;
             ZalvalixUtils.showTopToast(this$0, e.getMessage(), R.drawable.icon_toast_error);
             return;
         }

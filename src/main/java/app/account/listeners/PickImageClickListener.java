@@ -8,7 +8,6 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.setting.Setting;
 import com.rentabex.zalvalix.ui.activity.account.AccountActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PickImageClickListener implements View.OnClickListener {
     public final AccountActivity activity;
@@ -19,8 +18,6 @@ public final class PickImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Lazily create the shared image engine
         if (GlideImageLoader.AppContext == null) {
             synchronized (GlideImageLoader.class) {
@@ -29,8 +26,8 @@ public final class PickImageClickListener implements View.OnClickListener {
                 }
             }
         }
-        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this$0, true, false, GlideImageLoader.AppContext);
+        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(activity, true, false, GlideImageLoader.AppContext);
         Setting.fileProviderAuthority = "com.example.zalvalix.fileprovider";
-        albumBuilder.start(this$0.mode);
+        albumBuilder.start(activity.mode);
     }
 }

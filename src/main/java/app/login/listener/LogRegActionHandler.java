@@ -14,8 +14,8 @@ import java.util.regex.Pattern;
 public final class LogRegActionHandler implements LogRegActivity.OnSubmitListener {
     public final LogRegActivity activity;
 
-    public LogRegActionHandler(LogRegActivity logRegActivity) {
-        this.activity = logRegActivity;
+    public LogRegActionHandler(LogRegActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,15 +25,14 @@ public final class LogRegActionHandler implements LogRegActivity.OnSubmitListene
 
     @Override
     public void onRegister(String username, String email, String password) {
-        LogRegActivity logRegActivity = this.activity;
         if (!Pattern.compile("^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$")
                 .matcher(email).matches()) {
-            ZalvalixUtils.showTopToast(logRegActivity,
-                    logRegActivity.getString(R.string.Register_failed) + ":" + logRegActivity.getString(R.string.Email_format_wrong),
+            ZalvalixUtils.showTopToast(activity,
+                    activity.getString(R.string.Register_failed) + ":" + activity.getString(R.string.Email_format_wrong),
                     R.drawable.icon_toast_error);
         } else if (!Pattern.compile("^[a-zA-Z0-9\\p{Punct}]{6,}$").matcher(password).matches()) {
-            ZalvalixUtils.showTopToastWithDuration(logRegActivity,
-                    logRegActivity.getString(R.string.Register_failed) + ":" + logRegActivity.getString(R.string.Password_format_wrong),
+            ZalvalixUtils.showTopToastWithDuration(activity,
+                    activity.getString(R.string.Register_failed) + ":" + activity.getString(R.string.Password_format_wrong),
                     R.drawable.icon_toast_error, 500);
         } else {
             User user = new User();
@@ -41,7 +40,7 @@ public final class LogRegActionHandler implements LogRegActivity.OnSubmitListene
             user.setEmail(email);
             user.setPassword(password);
             user.setPwd(password);
-            user.signUp(new RegisterSaveListener(logRegActivity));
+            user.signUp(new RegisterSaveListener(activity));
         }
     }
 

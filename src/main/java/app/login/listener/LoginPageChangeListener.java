@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.binding.TabPagerBinding;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
@@ -12,29 +11,28 @@ import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
 public final class LoginPageChangeListener implements ViewPager.OnPageChangeListener {
     public final LogRegActivity activity;
 
-    public LoginPageChangeListener(LogRegActivity logRegActivity) {
-        this.activity = logRegActivity;
+    public LoginPageChangeListener(LogRegActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        LogRegActivity logRegActivity = this.activity;
+    public void onPageSelected(int position) {
         TextView otherTab;
-        if (i == 0) {
-            ((TabPagerBinding) logRegActivity.binding).loginTab.setTextColor(logRegActivity.getResources().getColor(R.color.app_main_btn_color));
-            otherTab = ((TabPagerBinding) logRegActivity.binding).registerTab;
+        if (position == 0) {
+            activity.binding.loginTab.setTextColor(activity.getResources().getColor(R.color.app_main_btn_color));
+            otherTab = activity.binding.registerTab;
         } else {
-            ((TabPagerBinding) logRegActivity.binding).registerTab.setTextColor(logRegActivity.getResources().getColor(R.color.app_main_btn_color));
-            otherTab = ((TabPagerBinding) logRegActivity.binding).loginTab;
+            activity.binding.registerTab.setTextColor(activity.getResources().getColor(R.color.app_main_btn_color));
+            otherTab = activity.binding.loginTab;
         }
-        otherTab.setTextColor(logRegActivity.getResources().getColor(R.color.light_black));
+        otherTab.setTextColor(activity.getResources().getColor(R.color.light_black));
     }
 }

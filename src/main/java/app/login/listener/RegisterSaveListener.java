@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.TabPagerBinding;
 
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
@@ -26,7 +25,7 @@ public final class RegisterSaveListener extends SaveListener<User> {
     public void done(User user, BmobException bmobException) {
         if (bmobException == null) {
             // Page 1 of the pager holds the register form.
-            View registerPage = ((TabPagerBinding) this.activity.binding).viewPager.getChildAt(1);
+            View registerPage = this.activity.binding.viewPager.getChildAt(1);
             ((EditText) registerPage.findViewById(R.id.et_username)).getText().clear();
             ((EditText) registerPage.findViewById(R.id.et_username)).requestFocus();
             ((EditText) registerPage.findViewById(R.id.et_email)).getText().clear();

@@ -2,7 +2,6 @@ package app.login.listener;
 
 import android.view.View;
 
-import app.ui.binding.TabPagerBinding;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
@@ -10,15 +9,14 @@ import com.rentabex.zalvalix.ui.activity.login.LogRegActivity;
 public final class RegisterTabClickListener implements View.OnClickListener {
     public final LogRegActivity activity;
 
-    public RegisterTabClickListener(LogRegActivity logRegActivity) {
-        this.activity = logRegActivity;
+    public RegisterTabClickListener(LogRegActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        LogRegActivity logRegActivity = this.activity;
-        ((TabPagerBinding) logRegActivity.binding).viewPager.setCurrentItem(1);
-        ((TabPagerBinding) logRegActivity.binding).registerTab.setTextColor(logRegActivity.getResources().getColor(R.color.app_main_btn_color));
-        ((TabPagerBinding) logRegActivity.binding).loginTab.setTextColor(logRegActivity.getResources().getColor(R.color.light_black));
+        activity.binding.viewPager.setCurrentItem(1);
+        activity.binding.registerTab.setTextColor(activity.getResources().getColor(R.color.app_main_btn_color));
+        activity.binding.loginTab.setTextColor(activity.getResources().getColor(R.color.light_black));
     }
 }

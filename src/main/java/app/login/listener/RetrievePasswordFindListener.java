@@ -4,7 +4,6 @@ import android.view.Gravity;
 import android.widget.PopupWindow;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.SimpleFormBinding;
 import app.ui.popup.PasswordPromptWindow;
 
 import cn.bmob.v3.exception.BmobException;
@@ -19,8 +18,8 @@ import java.util.List;
 public final class RetrievePasswordFindListener extends FindListener<User> {
     public final RetrievePasswordActivity activity;
 
-    public RetrievePasswordFindListener(RetrievePasswordActivity retrievePasswordActivity) {
-        this.activity = retrievePasswordActivity;
+    public RetrievePasswordFindListener(RetrievePasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,16 +28,14 @@ public final class RetrievePasswordFindListener extends FindListener<User> {
             if (list == null || list.size() != 0) {
                 String password = list.get(0).getPwd();
 
-                RetrievePasswordActivity retrievePasswordActivity = this.activity;
-                PopupWindow window = new PasswordPromptWindow(retrievePasswordActivity, password);
-                window.showAtLocation(((SimpleFormBinding) this.activity.binding).root, Gravity.CENTER, 0, 0);
+                PopupWindow window = new PasswordPromptWindow(activity, password);
+                window.showAtLocation(this.activity.binding.root, Gravity.CENTER, 0, 0);
                 return;
             }
             ZalvalixUtils.showTopToast(this.activity, this.activity.getString(R.string.Username_or_password_incorrect), R.drawable.icon_toast_error);
             return;
         }
         String message = bmobException.getMessage();
-        RetrievePasswordActivity retrievePasswordActivity2 = this.activity;
-        ZalvalixUtils.showTopToast(retrievePasswordActivity2, message, R.drawable.icon_toast_error);
+        ZalvalixUtils.showTopToast(activity, message, R.drawable.icon_toast_error);
     }
 }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.ui.binding.SimpleFormBinding;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.login.RetrievePasswordActivity;
@@ -17,27 +16,27 @@ public final class RetrievePasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        CharSequence email = ((SimpleFormBinding) this.activity.binding).nameInput.getText().toString();
-        CharSequence username = ((SimpleFormBinding) this.activity.binding).valueInput.getText().toString();
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        CharSequence email = this.activity.binding.nameInput.getText().toString();
+        CharSequence username = this.activity.binding.valueInput.getText().toString();
         TextView submitButton;
         int background;
         // The submit button is enabled only when both fields are filled in.
         if (email.length() > 0 && username.length() > 0) {
-            ((SimpleFormBinding) this.activity.binding).okText.setEnabled(true);
-            submitButton = ((SimpleFormBinding) this.activity.binding).okText;
+            this.activity.binding.okText.setEnabled(true);
+            submitButton = this.activity.binding.okText;
             background = R.drawable.main_purple_corners_50_bg;
         } else {
-            ((SimpleFormBinding) this.activity.binding).okText.setEnabled(false);
-            submitButton = ((SimpleFormBinding) this.activity.binding).okText;
+            this.activity.binding.okText.setEnabled(false);
+            submitButton = this.activity.binding.okText;
             background = R.drawable.disable_gray_corners_50_bg;
         }
         submitButton.setBackgroundResource(background);

@@ -1,12 +1,8 @@
 package app.ui.settings.listeners;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.base.BindingActivity;
-import app.ui.binding.ListHeaderBinding;
 
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
@@ -30,22 +26,14 @@ public final class AccountCancelUpdateListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e != null) {
-            BindingActivity bindingActivity = activity;
-            int i = AccountManagementActivity.REQUEST_CODE;
-            LinearLayout linearLayout = ((ListHeaderBinding) bindingActivity.binding).root;
             // On failure the user stays logged in on this screen and only the loading dialog is
             // closed.
-            ZalvalixUtils.showTopToast(bindingActivity, e.getMessage(), R.drawable.icon_toast_error);
-            Dialog dialog = activity.loadingDialog;
-            dialog.dismiss();
+            ZalvalixUtils.showTopToast(activity, e.getMessage(), R.drawable.icon_toast_error);
+            activity.loadingDialog.dismiss();
         } else {
-            AccountManagementActivity accountManagementActivity = activity;
-            int i2 = AccountManagementActivity.REQUEST_CODE;
-            LinearLayout linearLayout2 = ((ListHeaderBinding) accountManagementActivity.binding).root;
-            ZalvalixUtils.showTopToast(accountManagementActivity, accountManagementActivity.getString(R.string.Cancel_success), R.drawable.icon_toast_success);
-            Dialog dialog2 = activity.loadingDialog;
+            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Cancel_success), R.drawable.icon_toast_success);
             // Dismissed before the activity finishes so the dialog does not outlive its window.
-            dialog2.dismiss();
+            activity.loadingDialog.dismiss();
             // The current user is cleared before the login screen opens.
             BmobUser.logOut();
             activity.startActivity(new Intent(activity, LogRegActivity.class));

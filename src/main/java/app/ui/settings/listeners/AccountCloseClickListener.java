@@ -18,8 +18,6 @@ public final class AccountCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountManagementActivity accountActivity = this.activity;
-        int i = AccountManagementActivity.REQUEST_CODE;
-        accountActivity.finish();
+        activity.finish();
     }
 }

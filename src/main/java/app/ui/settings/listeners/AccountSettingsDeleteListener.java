@@ -2,11 +2,8 @@ package app.ui.settings.listeners;
 
 import android.app.Dialog;
 import android.util.Log;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.base.BindingActivity;
-import app.ui.binding.ListHeaderBinding;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -32,12 +29,9 @@ public final class AccountSettingsDeleteListener extends UpdateListener {
             // The account is cancelled only after its settings are gone.
             activity.cancelAccount();
         } else {
-            BindingActivity bindingActivity = activity;
-            int i = AccountManagementActivity.REQUEST_CODE;
             // On failure the account is left as it is; the loading dialog from
             // ConfirmCancelAccountListener is dismissed so the screen is usable again.
-            LinearLayout linearLayout = ((ListHeaderBinding) bindingActivity.binding).root;
-            ZalvalixUtils.showTopToast(bindingActivity, e.getMessage(), R.drawable.icon_toast_error);
+            ZalvalixUtils.showTopToast(activity, e.getMessage(), R.drawable.icon_toast_error);
             Dialog dialog = activity.loadingDialog;
             dialog.dismiss();
         }

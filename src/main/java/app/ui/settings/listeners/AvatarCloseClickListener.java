@@ -17,8 +17,6 @@ public final class AvatarCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AvatarSettingActivity avatarActivity = this.activity;
-        int i = AvatarSettingActivity.REQUEST_CODE;
-        avatarActivity.finish();
+        activity.finish();
     }
 }

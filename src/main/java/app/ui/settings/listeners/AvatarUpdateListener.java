@@ -1,9 +1,7 @@
 package app.ui.settings.listeners;
 
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.ListBinding;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -27,11 +25,8 @@ public final class AvatarUpdateListener extends UpdateListener {
         // Success shows a toast and closes the screen; a failure is shown and the screen stays
         // open.
         if (e == null) {
-            AvatarSettingActivity avatarSettingActivity = this.activity;
-            int i = AvatarSettingActivity.REQUEST_CODE;
-            LinearLayout linearLayout = ((ListBinding) avatarSettingActivity.binding).root;
-            String string = avatarSettingActivity.getString(R.string.Setting_success);
-            ZalvalixUtils.showTopToast(avatarSettingActivity, string, R.drawable.icon_toast_success);
+            String string = activity.getString(R.string.Setting_success);
+            ZalvalixUtils.showTopToast(activity, string, R.drawable.icon_toast_success);
             this.activity.finish();
         } else {
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);

@@ -27,11 +27,10 @@ public final class ConfirmCancelAccountListener implements DialogInterface.OnCli
         if (dialog != null) {
             dialog.dismiss();
         }
-        LoadingDialog dialog2 = LoadingDialog.create(activity);
+        LoadingDialog loadingDialog = LoadingDialog.create(activity);
         // Kept on the activity so the later listeners can dismiss it on success or failure.
-        activity.loadingDialog = dialog2;
-        dialog2.show();
-        AccountManagementActivity accountActivity = activity;
+        activity.loadingDialog = loadingDialog;
+        loadingDialog.show();
         User currentUser = BmobUser.getCurrentUser(User.class);
         boolean hasSettings = currentUser.getSettings() != null;
         // The user's settings are deleted first; the account is cancelled once that succeeds
@@ -40,12 +39,12 @@ public final class ConfirmCancelAccountListener implements DialogInterface.OnCli
             // A fresh Settings holding only the object id is enough to name the row to delete.
             BmobObject object = new Settings();
             object.setObjectId(settings.getObjectId());
-            object.delete(new AccountSettingsDeleteListener(accountActivity));
+            object.delete(new AccountSettingsDeleteListener(activity));
         }
         // With no linked settings there is nothing to delete, so the account is cancelled straight
         // away.
         if (!hasSettings) {
-            accountActivity.cancelAccount();
+            activity.cancelAccount();
         }
     }
 }

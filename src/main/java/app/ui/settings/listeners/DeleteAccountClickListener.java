@@ -19,16 +19,11 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountManagementActivity accountActivity = this.activity;
-        int i = AccountManagementActivity.REQUEST_CODE;
-        AlertDialog.Builder builder = new AlertDialog.Builder(accountActivity);
-        String string = accountActivity.getString(R.string.Cancel_account_reminder);
-        builder.setTitle(string);
-        String string2 = accountActivity.getString(R.string.Cancel_account_prompt);
-        builder.setMessage(string2);
-        builder.setNegativeButton(accountActivity.getString(R.string.Cancel), new DismissDialogListener());
-        String string3 = accountActivity.getString(R.string.Sure);
-        builder.setPositiveButton(string3, new ConfirmCancelAccountListener(accountActivity));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getString(R.string.Cancel_account_reminder));
+        builder.setMessage(activity.getString(R.string.Cancel_account_prompt));
+        builder.setNegativeButton(activity.getString(R.string.Cancel), new DismissDialogListener());
+        builder.setPositiveButton(activity.getString(R.string.Sure), new ConfirmCancelAccountListener(activity));
         builder.create().show();
     }
 }

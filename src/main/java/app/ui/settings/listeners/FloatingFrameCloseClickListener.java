@@ -18,8 +18,6 @@ public final class FloatingFrameCloseClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FloatingFrameSettingsActivity floatingActivity = this.activity;
-        int i = FloatingFrameSettingsActivity.REQUEST_CODE;
-        floatingActivity.finish();
+        activity.finish();
     }
 }

@@ -1,10 +1,8 @@
 package app.ui.settings.listeners;
 
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.CheckItemAltBinding;
 
 import cn.bmob.v3.BmobUser;
 
@@ -25,33 +23,30 @@ public final class FloatingFrameLandscapeChangeListener implements CompoundButto
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        FloatingFrameSettingsActivity floatingActivity = this.activity;
-        int i = FloatingFrameSettingsActivity.REQUEST_CODE;
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ignores changes not made by a press, such as FloatingFrameQueryListener's
         // setChecked(true), so loading does not trigger a write.
-        if (!compoundButton.isPressed()) {
+        if (!buttonView.isPressed()) {
             return;
         }
         User user = BmobUser.getCurrentUser(User.class);
         if (user.getSettings() != null) {
-            Settings settings = floatingActivity.settings;
+            Settings settings = activity.settings;
             // Stays null until FloatingFrameQueryListener gets a result, so an early or failed
             // query blocks the change.
             if (settings == null) {
-                LinearLayout linearLayout = ((CheckItemAltBinding) floatingActivity.binding).root;
-                ZalvalixUtils.showTopToast(floatingActivity, floatingActivity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
+                ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
                 return;
             }
             // The current user now points at the queried Settings, so the update goes to that
             // object.
             user.setSettings(settings);
-            user.getSettings().setFloatLandscape(z ? 1 : 0);
-            user.getSettings().update(new FloatingFrameUpdateListener(floatingActivity));
+            user.getSettings().setFloatLandscape(isChecked ? 1 : 0);
+            user.getSettings().update(new FloatingFrameUpdateListener(activity));
             return;
         }
-        final Settings settings2 = new Settings();
-        settings2.setFloatLandscape(z ? 1 : 0);
-        settings2.save(new FloatingFrameSaveListener(floatingActivity));
+        final Settings newSettings = new Settings();
+        newSettings.setFloatLandscape(isChecked ? 1 : 0);
+        newSettings.save(new FloatingFrameSaveListener(activity));
     }
 }

@@ -8,7 +8,6 @@ import cn.bmob.v3.listener.QueryListener;
 import com.rentabex.zalvalix.data.bmob.Settings;
 import com.rentabex.zalvalix.ui.activity.settings.FloatingFrameSettingsActivity;
 
-import app.ui.binding.CheckItemAltBinding;
 
 /**
  * Loads the user's Settings and sets the floating frame switch to match.
@@ -27,13 +26,11 @@ public final class FloatingFrameQueryListener extends QueryListener<Settings> {
         // and otherwise keeps its earlier value.
         if (e == null) {
             if (settings != null) {
-                FloatingFrameSettingsActivity floatingFrameSettingsActivity = activity;
                 // The value 1 checks the box; this method never unchecks it.
                 if (settings.getFloatLandscape() == 1) {
-                    int i = FloatingFrameSettingsActivity.REQUEST_CODE;
-                    ((CheckItemAltBinding) floatingFrameSettingsActivity.binding).checkBox.setChecked(true);
+                    activity.binding.checkBox.setChecked(true);
                 }
-                floatingFrameSettingsActivity.settings = settings;
+                activity.settings = settings;
             }
         } else {
             Log.e(activity.TAG, "查询Settings失败,原因:" + e.getMessage());

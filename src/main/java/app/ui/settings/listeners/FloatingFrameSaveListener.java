@@ -32,8 +32,6 @@ public final class FloatingFrameSaveListener extends SaveListener<String> {
             Log.e(activity.TAG, "保存settings失败，原因：" + e.getMessage());
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
         } else if (s != null) {
-            FloatingFrameSettingsActivity floatingActivity = activity;
-            int i = FloatingFrameSettingsActivity.REQUEST_CODE;
             // Link the newly saved settings to the current user
             User currentUser = BmobUser.getCurrentUser(User.class);
             // Unlike ZaldeRelSaveListener, the current-user object itself gets the link, not a
@@ -42,7 +40,7 @@ public final class FloatingFrameSaveListener extends SaveListener<String> {
             // A Settings holding only the saved id is enough to act as the link.
             settings.setObjectId(s);
             currentUser.setSettings(settings);
-            currentUser.update(new FloatingFrameUserUpdateListener(floatingActivity));
+            currentUser.update(new FloatingFrameUserUpdateListener(activity));
         } else {
             Log.e(activity.TAG, "获取到的settings的objectId为空");
         }

@@ -19,10 +19,8 @@ public final class ModifyPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountManagementActivity accountActivity = this.activity;
-        int i = AccountManagementActivity.REQUEST_CODE;
         // Started without a request for a result, so account management is not told when the
         // password change ends.
-        accountActivity.startActivity(new Intent(accountActivity, ModifyPasswordActivity.class));
+        activity.startActivity(new Intent(activity, ModifyPasswordActivity.class));
     }
 }

@@ -18,8 +18,6 @@ public final class ZaldeRelCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ZaldeRelSettingsActivity zaldeRelActivity = this.activity;
-        int i = ZaldeRelSettingsActivity.REQUEST_CODE;
-        zaldeRelActivity.finish();
+        activity.finish();
     }
 }

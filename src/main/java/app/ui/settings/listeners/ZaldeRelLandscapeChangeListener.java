@@ -1,10 +1,8 @@
 package app.ui.settings.listeners;
 
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.CheckItemBinding;
 
 import cn.bmob.v3.BmobUser;
 
@@ -25,30 +23,27 @@ public final class ZaldeRelLandscapeChangeListener implements CompoundButton.OnC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ZaldeRelSettingsActivity zaldeRelActivity = this.activity;
-        int i = ZaldeRelSettingsActivity.REQUEST_CODE;
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Skips changes not made by a press, so setChecked(true) from ZaldeRelQueryListener does
         // not write back.
-        if (!compoundButton.isPressed()) {
+        if (!buttonView.isPressed()) {
             return;
         }
         // A user with linked settings updates the queried copy; otherwise a new Settings row is
         // saved and then linked.
         if (BmobUser.getCurrentUser(User.class).getSettings() != null) {
-            Settings settings = zaldeRelActivity.settings;
+            Settings settings = activity.settings;
             // Null when the query failed or has not returned, so nothing is written.
             if (settings == null) {
-                LinearLayout linearLayout = ((CheckItemBinding) zaldeRelActivity.binding).root;
-                ZalvalixUtils.showTopToast(zaldeRelActivity, zaldeRelActivity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
+                ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
                 return;
             }
-            settings.setBoardLandscape(z ? 1 : 0);
-            settings.update(new ZaldeRelUpdateListener(zaldeRelActivity));
+            settings.setBoardLandscape(isChecked ? 1 : 0);
+            settings.update(new ZaldeRelUpdateListener(activity));
             return;
         }
-        final Settings settings2 = new Settings();
-        settings2.setBoardLandscape(z ? 1 : 0);
-        settings2.save(new ZaldeRelSaveListener(zaldeRelActivity));
+        final Settings newSettings = new Settings();
+        newSettings.setBoardLandscape(isChecked ? 1 : 0);
+        newSettings.save(new ZaldeRelSaveListener(activity));
     }
 }

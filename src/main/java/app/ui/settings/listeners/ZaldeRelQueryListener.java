@@ -8,7 +8,6 @@ import cn.bmob.v3.listener.QueryListener;
 import com.rentabex.zalvalix.data.bmob.Settings;
 import com.rentabex.zalvalix.ui.activity.settings.ZaldeRelSettingsActivity;
 
-import app.ui.binding.CheckItemBinding;
 
 public final class ZaldeRelQueryListener extends QueryListener<Settings> {
 
@@ -26,7 +25,7 @@ public final class ZaldeRelQueryListener extends QueryListener<Settings> {
         if (e == null) {
             // Only the value 1 checks the box; any other value leaves it unchanged.
             if (settings != null && settings.getBoardLandscape() == 1) {
-                ((CheckItemBinding) activity.binding).checkBox.setChecked(true);
+                activity.binding.checkBox.setChecked(true);
             }
         } else {
             Log.e(activity.TAG, "查询Settings失败,原因:" + e.getMessage());

@@ -32,8 +32,6 @@ public final class ZaldeRelSaveListener extends SaveListener<String> {
             Log.e(activity.TAG, "保存settings失败，原因：" + e.getMessage());
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
         } else if (s != null) {
-            ZaldeRelSettingsActivity zaldeRelActivity = activity;
-            int i = ZaldeRelSettingsActivity.REQUEST_CODE;
             User currentUser = BmobUser.getCurrentUser(User.class);
             // Link the newly saved settings to the current user
             User user = new User();
@@ -42,7 +40,7 @@ public final class ZaldeRelSaveListener extends SaveListener<String> {
             // A Settings holding only the saved id is enough to act as the link.
             settings.setObjectId(s);
             user.setSettings(settings);
-            user.update(new ZaldeRelUserUpdateListener(zaldeRelActivity));
+            user.update(new ZaldeRelUserUpdateListener(activity));
         } else {
             Log.e(activity.TAG, "获取到的settings的objectId为空");
         }

@@ -1,10 +1,8 @@
 package app.ui.settings.listeners;
 
 import android.util.Log;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.CheckItemBinding;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -27,11 +25,8 @@ public final class ZaldeRelUpdateListener extends UpdateListener {
     public void done(BmobException e) {
         // Success shows a toast and keeps the screen open.
         if (e == null) {
-            ZaldeRelSettingsActivity zaldeRelSettingsActivity = this.activity;
-            int i = ZaldeRelSettingsActivity.REQUEST_CODE;
-            LinearLayout linearLayout = ((CheckItemBinding) zaldeRelSettingsActivity.binding).root;
-            String string = zaldeRelSettingsActivity.getString(R.string.Set_success);
-            ZalvalixUtils.showTopToast(zaldeRelSettingsActivity, string, R.drawable.icon_toast_success);
+            String string = activity.getString(R.string.Set_success);
+            ZalvalixUtils.showTopToast(activity, string, R.drawable.icon_toast_success);
             return;
         }
         // Failure is logged and shown; the switch is not reset.

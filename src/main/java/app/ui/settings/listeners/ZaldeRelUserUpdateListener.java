@@ -1,10 +1,8 @@
 package app.ui.settings.listeners;
 
 import android.util.Log;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.ui.binding.CheckItemBinding;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -26,12 +24,9 @@ public final class ZaldeRelUserUpdateListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            ZaldeRelSettingsActivity zaldeRelSettingsActivity = this.activity;
-            int i = ZaldeRelSettingsActivity.REQUEST_CODE;
-            LinearLayout linearLayout = ((CheckItemBinding) zaldeRelSettingsActivity.binding).root;
-            String string = zaldeRelSettingsActivity.getString(R.string.Set_success);
+            String string = activity.getString(R.string.Set_success);
             // The success toast appears only once the link succeeds, not after the save alone.
-            ZalvalixUtils.showTopToast(zaldeRelSettingsActivity, string, R.drawable.icon_toast_success);
+            ZalvalixUtils.showTopToast(activity, string, R.drawable.icon_toast_success);
             Log.i(this.activity.TAG, "更新设置进入User成功");
             return;
         }

@@ -85,15 +85,13 @@ public final class AccountActivity extends AppCompatActivity {
          // entry. decodeFile returns null for an unreadable path, which leaves the avatar empty.
          Bitmap bitmap = BitmapFactory.decodeFile(photos.get(0).path);
          this.binding.avatar.setImageBitmap(bitmap);
-         NoteEntry currentUser = this.user;
-         if (currentUser != null) {
+         if (user != null) {
             // The avatar path is kept in the user's note field; onCreate reads it back from there.
-            currentUser.note = photos.get(0).path;
+            user.note = photos.get(0).path;
          }
 
-         NoteEntry savedUser = this.user;
-         if (savedUser != null) {
-            savedUser.update(0);
+         if (user != null) {
+            user.update(0);
          }
 
          // The user is written back under the same CURRENT_USER key that onCreate reads. apply()
@@ -115,37 +113,37 @@ public final class AccountActivity extends AppCompatActivity {
       View root = layoutInflater.inflate(R.layout.activity_account, null, false);
       // id of the view being looked up, reported when it is missing
       int missingId = R.id.iv_avatar;
-      RadiusImageView avatarView = (RadiusImageView) root.findViewById(R.id.iv_avatar);
+      RadiusImageView avatarView = root.findViewById(R.id.iv_avatar);
       if (avatarView != null) {
          missingId = R.id.layout_for_test;
-         XUILinearLayout testLayout = (XUILinearLayout) root.findViewById(R.id.layout_for_test);
+         XUILinearLayout testLayout = root.findViewById(R.id.layout_for_test);
          if (testLayout != null) {
             missingId = R.id.ll_account;
-            LinearLayout accountLayout = (LinearLayout) root.findViewById(R.id.ll_account);
+            LinearLayout accountLayout = root.findViewById(R.id.ll_account);
             if (accountLayout != null) {
                missingId = R.id.ll_logout;
-               LinearLayout logoutLayout = (LinearLayout) root.findViewById(R.id.ll_logout);
+               LinearLayout logoutLayout = root.findViewById(R.id.ll_logout);
                if (logoutLayout != null) {
                   missingId = R.id.ll_modify_password;
-                  LinearLayout modifyPasswordLayout = (LinearLayout) root.findViewById(R.id.ll_modify_password);
+                  LinearLayout modifyPasswordLayout = root.findViewById(R.id.ll_modify_password);
                   if (modifyPasswordLayout != null) {
                      missingId = R.id.ll_nick_name;
-                     LinearLayout nickNameLayout = (LinearLayout) root.findViewById(R.id.ll_nick_name);
+                     LinearLayout nickNameLayout = root.findViewById(R.id.ll_nick_name);
                      if (nickNameLayout != null) {
                         missingId = R.id.title_bar;
-                        TitleBar titleBar = (TitleBar) root.findViewById(R.id.title_bar);
+                        TitleBar titleBar = root.findViewById(R.id.title_bar);
                         if (titleBar != null) {
                            missingId = R.id.tv_account;
-                           TextView accountText = (TextView) root.findViewById(R.id.tv_account);
+                           TextView accountText = root.findViewById(R.id.tv_account);
                            if (accountText != null) {
                               missingId = R.id.tv_email;
-                              TextView emailText = (TextView) root.findViewById(R.id.tv_email);
+                              TextView emailText = root.findViewById(R.id.tv_email);
                               if (emailText != null) {
                                  missingId = R.id.tv_nick_name;
-                                 TextView nickNameText = (TextView) root.findViewById(R.id.tv_nick_name);
+                                 TextView nickNameText = root.findViewById(R.id.tv_nick_name);
                                  if (nickNameText != null) {
                                     missingId = R.id.tv_user_status;
-                                    TextView userStatusText = (TextView) root.findViewById(R.id.tv_user_status);
+                                    TextView userStatusText = root.findViewById(R.id.tv_user_status);
                                     if (userStatusText != null) {
                                        // The layout root must be a LinearLayout or this cast
                                        // throws.
@@ -165,12 +163,11 @@ public final class AccountActivity extends AppCompatActivity {
                                        boolean empty = userJson == null || userJson.length() == 0;
                                        if (!empty) {
                                           this.user = JSON.parseObject(userJson, NoteEntry.class);
-                                          NoteEntry loadedUser = this.user;
                                           String nickName;
-                                          if (loadedUser == null) {
+                                          if (user == null) {
                                              nickName = null;
                                           } else {
-                                             nickName = loadedUser.subtitle;
+                                             nickName = user.subtitle;
                                           }
 
                                           // Either a missing user or a user without a subtitle
@@ -182,16 +179,14 @@ public final class AccountActivity extends AppCompatActivity {
                                           // The same nickname is shown in both timeText and
                                           // subtitleText.
                                           this.binding.timeText.setText(nickName);
-                                          NoteEntry shownUser = this.user;
-                                          this.binding.nameText.setText(shownUser == null ? null : shownUser.title);
+                                          this.binding.nameText.setText(user == null ? null : user.title);
                                           this.binding.subtitleText.setText(nickName);
                                           // The listener gets the nickname as it was at creation
                                           // time; a later change does not update this captured
                                           // value.
                                           this.binding.footerRow.setOnClickListener(new NicknameEditClickListener(this, nickName));
-                                          NoteEntry avatarUser = this.user;
-                                          if (avatarUser != null) {
-                                             String avatarPath = avatarUser.note;
+                                          if (user != null) {
+                                             String avatarPath = user.note;
                                              // A null path keeps the layout's default avatar; a
                                              // path whose file is gone decodes to null and clears
                                              // it.

@@ -16,27 +16,25 @@ import app.ui.binding.HeaderBarBinding;
 import com.jiawei.zalvalix.R;
 
 public final class ModifyPasswordActivity extends BindingActivity<FormBinding> {
-    public static final int REQUEST_CODE = 0;
-
     /** inflate + setContentView + binding. */
     @Override
     public void initContent() {
         View root = this.getLayoutInflater().inflate(R.layout.activity_modify_password, null, false);
         // id of the view being looked up, reported when it is missing
         int missingId = R.id.et_current_password;
-        EditText currentPasswordInput = (EditText) root.findViewById(R.id.et_current_password);
+        EditText currentPasswordInput = root.findViewById(R.id.et_current_password);
         if (currentPasswordInput != null) {
             missingId = R.id.et_new_password;
-            EditText newPasswordInput = (EditText) root.findViewById(R.id.et_new_password);
+            EditText newPasswordInput = root.findViewById(R.id.et_new_password);
             if (newPasswordInput != null) {
                 missingId = R.id.et_new_password_confirm;
-                EditText confirmPasswordInput = (EditText) root.findViewById(R.id.et_new_password_confirm);
+                EditText confirmPasswordInput = root.findViewById(R.id.et_new_password_confirm);
                 if (confirmPasswordInput != null) {
                     missingId = R.id.ll_settings;
-                    LinearLayout settingsLayout = (LinearLayout) root.findViewById(R.id.ll_settings);
+                    LinearLayout settingsLayout = root.findViewById(R.id.ll_settings);
                     if (settingsLayout != null) {
                         missingId = R.id.ll_settings_zalvalix_mode;
-                        LinearLayout zalvalixModeLayout = (LinearLayout) root.findViewById(R.id.ll_settings_zalvalix_mode);
+                        LinearLayout zalvalixModeLayout = root.findViewById(R.id.ll_settings_zalvalix_mode);
                         if (zalvalixModeLayout != null) {
                             missingId = R.id.toolbar;
                             View toolbar = root.findViewById(R.id.toolbar);
@@ -45,7 +43,7 @@ public final class ModifyPasswordActivity extends BindingActivity<FormBinding> {
                                 // stored as a plain view.
                                 HeaderBarBinding headerBar = HeaderBarBinding.bind(toolbar);
                                 missingId = R.id.tv_setting;
-                                TextView settingText = (TextView) root.findViewById(R.id.tv_setting);
+                                TextView settingText = root.findViewById(R.id.tv_setting);
                                 if (settingText != null) {
                                     // The layout root must be a LinearLayout or this cast throws.
                                     LinearLayout rootLayout = (LinearLayout) root;

@@ -17,14 +17,14 @@ public final class FormTextWatcher implements TextWatcher {
     public final int tabIndex;
 
     @Override
-    public void onTextChanged(CharSequence cse, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         CharSequence text = binding.noteInput.getText();
         int emailFormatError;
         // emailFormatError is 1 when noteInput or valueInput is null or empty, and 0 when both
         // have text.
         if ((text != null && text.length() != 0 ? 0 : 1) == 0) {
-            CharSequence text1 = binding.valueInput.getText();
-            if ((text1 != null && text1.length() != 0 ? 0 : 1) == 0) {
+            CharSequence value = binding.valueInput.getText();
+            if ((value != null && value.length() != 0 ? 0 : 1) == 0) {
                 emailFormatError = 0;
             } else {
                 emailFormatError = 1;
@@ -35,8 +35,8 @@ public final class FormTextWatcher implements TextWatcher {
         // The register page also needs the third field
         if (tabIndex == 1) {
             if (emailFormatError == 0) {
-                CharSequence text1 = binding.nameInput.getText();
-                if ((text1 != null && text1.length() != 0 ? 0 : 1) == 0) {
+                CharSequence name = binding.nameInput.getText();
+                if ((name != null && name.length() != 0 ? 0 : 1) == 0) {
                     emailFormatError = 0;
                 } else {
                     emailFormatError = 1;
@@ -93,11 +93,11 @@ public final class FormTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence cse, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence cse, int start, int count, int after) {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 
     public FormTextWatcher(EditFieldsBinding binding, int tabIndex) {

@@ -35,27 +35,25 @@ import java.util.Objects;
 )
 public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
     public Handler handler;
-    public static final int DEFAULT_INT;
-
     @Override
     public void initContent() {
         // Each missingId assignment comes before its lookup, so the exception reports the first
         // required view that is absent.
         View root = getLayoutInflater().inflate(R.layout.activity_log_reg, null, false);
         int missingId = R.id.ll_indicator;
-        LinearLayout indicator = (LinearLayout) root.findViewById(R.id.ll_indicator);
+        LinearLayout indicator = root.findViewById(R.id.ll_indicator);
         if (indicator != null) {
             missingId = R.id.tv_login;
-            TextView loginTab = (TextView) root.findViewById(R.id.tv_login);
+            TextView loginTab = root.findViewById(R.id.tv_login);
             if (loginTab != null) {
                 missingId = R.id.tv_reg;
-                TextView registerTab = (TextView) root.findViewById(R.id.tv_reg);
+                TextView registerTab = root.findViewById(R.id.tv_reg);
                 if (registerTab != null) {
                     missingId = R.id.tv_welcome;
-                    TextView welcome = (TextView) root.findViewById(R.id.tv_welcome);
+                    TextView welcome = root.findViewById(R.id.tv_welcome);
                     if (welcome != null) {
                         missingId = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) root.findViewById(R.id.view_pager);
+                        ViewPager viewPager = root.findViewById(R.id.view_pager);
                         if (viewPager != null) {
                             RelativeLayout layout = (RelativeLayout) root;
                             TabPagerBinding pagerBinding = new TabPagerBinding(layout, indicator, loginTab, registerTab,
@@ -115,36 +113,36 @@ public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
             // container.addView below.
             View root = layoutInflater.inflate(R.layout.login_reg_form, null, false);
             int missingId = R.id.et_email;
-            EditText emailInput = (EditText) root.findViewById(R.id.et_email);
+            EditText emailInput = root.findViewById(R.id.et_email);
             if (emailInput != null) {
                 missingId = R.id.et_password;
-                EditText passwordInput = (EditText) root.findViewById(R.id.et_password);
+                EditText passwordInput = root.findViewById(R.id.et_password);
                 if (passwordInput != null) {
                     missingId = R.id.et_username;
-                    EditText usernameInput = (EditText) root.findViewById(R.id.et_username);
+                    EditText usernameInput = root.findViewById(R.id.et_username);
                     if (usernameInput != null) {
                         missingId = R.id.ll_email;
-                        LinearLayout emailLayout = (LinearLayout) root.findViewById(R.id.ll_email);
+                        LinearLayout emailLayout = root.findViewById(R.id.ll_email);
                         if (emailLayout != null) {
                             missingId = R.id.tv_forgot_password;
-                            TextView forgotPassword = (TextView) root.findViewById(R.id.tv_forgot_password);
+                            TextView forgotPassword = root.findViewById(R.id.tv_forgot_password);
                             if (forgotPassword != null) {
                                 missingId = R.id.tv_submit;
-                                TextView submit = (TextView) root.findViewById(R.id.tv_submit);
+                                TextView submit = root.findViewById(R.id.tv_submit);
                                 if (submit != null) {
                                     LinearLayout layout = (LinearLayout) root;
                                     EditFieldsBinding formBinding = new EditFieldsBinding(layout, emailInput,
                                             passwordInput, usernameInput, emailLayout, forgotPassword, submit);
                                     container.addView(layout);
                                     // The register setup is the default: register label,
-                                    // forgot-password link hidden (8 is GONE).
+                                    // forgot-password link hidden.
                                     submit.setText(context.getString(R.string.Register));
-                                    forgotPassword.setVisibility(8);
+                                    forgotPassword.setVisibility(View.GONE);
                                     // Login hides the email row, shows the forgot-password link
                                     // and relabels the button.
                                     if (position == 0) {
-                                        emailLayout.setVisibility(8);
-                                        forgotPassword.setVisibility(0);
+                                        emailLayout.setVisibility(View.GONE);
+                                        forgotPassword.setVisibility(View.VISIBLE);
                                         submit.setText(context.getString(R.string.Login));
                                     }
                                     // One watcher serves all three fields, so the button state is
@@ -198,9 +196,5 @@ public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
         void onLogin(String email, String password);
 
         void onRegister(String username, String email, String password);
-    }
-
-    static {
-        DEFAULT_INT = 0;
     }
 }

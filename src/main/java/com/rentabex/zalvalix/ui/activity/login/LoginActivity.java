@@ -17,19 +17,17 @@ import com.xuexiang.xui.widget.edittext.materialedittext.validation.RegexpValida
         useXuiTheme = true
 )
 public final class LoginActivity extends BindingActivity<MaterialFormBinding> {
-    public static final int DEFAULT_INT;
-
     @Override
     public void initContent() {
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int missingId = R.id.email_et;
-        MaterialEditText emailInput = (MaterialEditText) root.findViewById(R.id.email_et);
+        MaterialEditText emailInput = root.findViewById(R.id.email_et);
         if (emailInput != null) {
             missingId = R.id.password_et;
-            MaterialEditText passwordInput = (MaterialEditText) root.findViewById(R.id.password_et);
+            MaterialEditText passwordInput = root.findViewById(R.id.password_et);
             if (passwordInput != null) {
                 missingId = R.id.register_tv;
-                TextView register = (TextView) root.findViewById(R.id.register_tv);
+                TextView register = root.findViewById(R.id.register_tv);
                 if (register != null) {
                     LinearLayout layout = (LinearLayout) root;
                     MaterialFormBinding formBinding = new MaterialFormBinding(layout, emailInput, passwordInput, register);
@@ -51,9 +49,5 @@ public final class LoginActivity extends BindingActivity<MaterialFormBinding> {
         // non-ASCII char rejects the input.
         binding.valueInput.addValidator(new RegexpValidator("请输入6位以上，内容只能是数字、字母、符号的密码", "^[a-zA-Z0-9\\p{Punct}]{6,}$"));
         binding.saveText.setOnClickListener(new LoginButtonListener(this));
-    }
-
-    static {
-        DEFAULT_INT = 0;
     }
 }

@@ -15,24 +15,22 @@ import app.login.listener.RetrievePasswordTextWatcher;
 import com.jiawei.zalvalix.R;
 
 public final class RetrievePasswordActivity extends BindingActivity<SimpleFormBinding> {
-    public static final int DEFAULT_INT;
-
     @Override
     public void initContent() {
         View root = getLayoutInflater().inflate(R.layout.activity_retrieve_password, null, false);
         // Each missingId assignment comes before its lookup, so the exception names the first
         // absent view.
         int missingId = R.id.et_email;
-        EditText emailInput = (EditText) root.findViewById(R.id.et_email);
+        EditText emailInput = root.findViewById(R.id.et_email);
         if (emailInput != null) {
             missingId = R.id.et_username;
-            EditText usernameInput = (EditText) root.findViewById(R.id.et_username);
+            EditText usernameInput = root.findViewById(R.id.et_username);
             if (usernameInput != null) {
                 missingId = R.id.ll_settings;
-                LinearLayout settings = (LinearLayout) root.findViewById(R.id.ll_settings);
+                LinearLayout settings = root.findViewById(R.id.ll_settings);
                 if (settings != null) {
                     missingId = R.id.ll_settings_zalvalix_mode;
-                    LinearLayout zalvalixMode = (LinearLayout) root.findViewById(R.id.ll_settings_zalvalix_mode);
+                    LinearLayout zalvalixMode = root.findViewById(R.id.ll_settings_zalvalix_mode);
                     if (zalvalixMode != null) {
                         missingId = R.id.toolbar;
                         View toolbar = root.findViewById(R.id.toolbar);
@@ -41,7 +39,7 @@ public final class RetrievePasswordActivity extends BindingActivity<SimpleFormBi
                             // is nested in the form binding.
                             HeaderBarBinding headerBar = HeaderBarBinding.bind(toolbar);
                             missingId = R.id.tv_retrieve_password;
-                            TextView retrievePassword = (TextView) root.findViewById(R.id.tv_retrieve_password);
+                            TextView retrievePassword = root.findViewById(R.id.tv_retrieve_password);
                             if (retrievePassword != null) {
                                 LinearLayout layout = (LinearLayout) root;
                                 SimpleFormBinding formBinding = new SimpleFormBinding(layout, emailInput, usernameInput,
@@ -77,9 +75,5 @@ public final class RetrievePasswordActivity extends BindingActivity<SimpleFormBi
         binding.valueInput.addTextChangedListener(watcher);
         binding.nameInput.addTextChangedListener(watcher);
         binding.okText.setOnClickListener(new RetrievePasswordSubmitListener(this));
-    }
-
-    static {
-        DEFAULT_INT = 0;
     }
 }

@@ -35,8 +35,6 @@ import java.util.List;
  */
 public final class AccountManagementActivity extends BindingActivity<ListHeaderBinding> {
 
-    public static final int REQUEST_CODE = 0;
-
     public final String TAG = "Zalvalix-AMA";
 
     public LoadingDialog loadingDialog;

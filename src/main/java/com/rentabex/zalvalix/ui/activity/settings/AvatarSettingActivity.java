@@ -29,8 +29,6 @@ import java.util.Arrays;
  */
 public final class AvatarSettingActivity extends BindingActivity<ListBinding> {
 
-    public static final int REQUEST_CODE = 0;
-
     @Override
     public void initContent() {
         View view = getLayoutInflater().inflate(R.layout.activity_avatar_setting, null, false);

@@ -27,8 +27,6 @@ import com.rentabex.zalvalix.data.bmob.User;
  */
 public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBinding>{
 
-    public static final int REQUEST_CODE = 0;
-
     public final String TAG = "Zalvalix-FFSA";
 
     public Settings settings;
