@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -33,7 +34,7 @@ public final class CharacterRecognitionClickListener implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 17 is Gravity.CENTER, so the popup sits centred over the layout root.
-        window.showAtLocation(fabListBinding.root, 17, 0, 0);
+        // The popup sits centred over the layout root.
+        window.showAtLocation(fabListBinding.root, Gravity.CENTER, 0, 0);
     }
 }

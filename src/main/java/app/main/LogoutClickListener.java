@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -29,7 +30,6 @@ public final class LogoutClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 17 is Gravity.CENTER.
-        window.showAtLocation(personBinding.root, 17, 0, 0);
+        window.showAtLocation(personBinding.root, Gravity.CENTER, 0, 0);
     }
 }

@@ -45,23 +45,21 @@ public final class UsernameUpdateListener extends UpdateListener {
             fragment.username = username;
             // Sends a UsernameChangedEvent through EventBus.
             EventBus.getDefault().post(new UsernameChangedEvent());
-            FragmentActivity s0 = fragment.requireActivity();
-            PersonFragment personFragment = fragment;
-            if (null == personFragment.binding) {
+            FragmentActivity activity = fragment.requireActivity();
+            if (null == fragment.binding) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ZalvalixUtils.showTopToast(s0, personFragment.requireActivity().getString(R.string.Save_success), R.drawable.icon_toast_success);
+            ZalvalixUtils.showTopToast(activity, fragment.requireActivity().getString(R.string.Save_success), R.drawable.icon_toast_success);
         } else {
-            FragmentActivity s02 = fragment.requireActivity();
-            PersonFragment personFragment3 = fragment;
-            if (null == personFragment3.binding) {
+            FragmentActivity activity = fragment.requireActivity();
+            if (null == fragment.binding) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Whatever the cause of the failure, this toast is shown; the server's actual message
             // appears only in the log.
-            ZalvalixUtils.showTopToast(s02, personFragment3.getString(R.string.User_name_already_exists), R.drawable.icon_toast_error);
+            ZalvalixUtils.showTopToast(activity, fragment.getString(R.string.User_name_already_exists), R.drawable.icon_toast_error);
             Log.e(fragment.logTag, Intrinsics.stringPlus("更新用户名失败，原因：", e.getMessage()));
         }
     }

@@ -6,8 +6,6 @@ import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
 import java.util.List;
 
-import app.ui.binding.MainBinding;
-import app.floating.popup.PopupDefaults;
 
 import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,19 +29,12 @@ public final class BgColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Ref.IntRef colorHolder = this.colorHolder;
-        List colorList = this.colorList;
-        int colorIndex = this.colorIndex;
-        ZaldeRelActivity zaldeRelActivity = this.zaldeRelActivity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(colorHolder, "$bgColor");
         Intrinsics.checkNotNullParameter(colorList, "$dataList");
-        Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
         // colorList holds color resource ids, and colorList.get throws if colorIndex is out of
         // range.
         colorHolder.element = ((Number) colorList.get(colorIndex)).intValue();
-        ((MainBinding) zaldeRelActivity.binding).zaldeRelView.setBgColor(zaldeRelActivity.getResources().getColor(colorHolder.element));
-        Float defaultValue = PopupDefaults.defaultTextSize;
+        zaldeRelActivity.binding.zaldeRelView.setBgColor(zaldeRelActivity.getResources().getColor(colorHolder.element));
         // Stores the resource id, not the resolved color value. A reader must resolve it through
         // resources again.
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", colorHolder.element);

@@ -1,11 +1,9 @@
 package app.zalderel;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the cue-board activity on click.
@@ -13,15 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CloseActivityClickListener implements View.OnClickListener {
     public final ZaldeRelActivity zaldeRelActivity;
 
-    public CloseActivityClickListener(ZaldeRelActivity activity) {
-        this.zaldeRelActivity = activity;
+    public CloseActivityClickListener(ZaldeRelActivity zaldeRelActivity) {
+        this.zaldeRelActivity = zaldeRelActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.zaldeRelActivity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.finish();
+        zaldeRelActivity.finish();
     }
 }

@@ -7,7 +7,6 @@ import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
 import java.util.List;
 
-import app.floating.popup.PopupDefaults;
 
 import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,20 +32,12 @@ public final class FontColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Ref.IntRef colorHolder = this.colorHolder;
-        List colorList = this.colorList;
-        int colorIndex = this.colorIndex;
-        TextView contentText = this.contentText;
-        ZaldeRelActivity zaldeRelActivity = this.zaldeRelActivity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(colorHolder, "$textColor");
         Intrinsics.checkNotNullParameter(colorList, "$dataList");
         Intrinsics.checkNotNullParameter(contentText, "$tcContentText");
-        Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
         colorHolder.element = ((Number) colorList.get(colorIndex)).intValue();
         // Loads the id as a color state list and recolors only the given TextView.
         contentText.setTextColor(zaldeRelActivity.getResources().getColorStateList(colorHolder.element));
-        Float defaultValue = PopupDefaults.defaultTextSize;
         // Writes the same key as TextColorClickListener, so both swatch sets share one stored text
         // color.
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", colorHolder.element);

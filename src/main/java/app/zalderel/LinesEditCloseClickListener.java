@@ -14,8 +14,6 @@ public final class LinesEditCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LinesEditActivity activity = this.activity;
-        int i = LinesEditActivity.defaultValue;
         activity.finish();
     }
 

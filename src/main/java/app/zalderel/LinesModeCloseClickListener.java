@@ -14,8 +14,6 @@ public final class LinesModeCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LinesModeSettingActivity activity = this.activity;
-        int i = LinesModeSettingActivity.defaultValue;
         activity.finish();
     }
 

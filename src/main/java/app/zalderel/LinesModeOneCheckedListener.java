@@ -2,7 +2,6 @@ package app.zalderel;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.CheckPairBinding;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
@@ -18,22 +17,20 @@ public final class LinesModeOneCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        LinesModeSettingActivity activity = this.activity;
-        int i = LinesModeSettingActivity.defaultValue;
         // On check it highlights the right panel, records mode 1 and enables the hint button.
         if (isChecked) {
-            ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
-            ((CheckPairBinding) activity.binding).leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
-            ((CheckPairBinding) activity.binding).checkOne.setChecked(false);
+            activity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+            activity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            activity.binding.checkOne.setChecked(false);
             // This value is passed to setZalvalixMode on save. 0 means nothing has been
             // chosen.
             activity.pendingCount = 1;
-            ((CheckPairBinding) activity.binding).hintText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
-            ((CheckPairBinding) activity.binding).hintText.setEnabled(true);
-        } else if (!((CheckPairBinding) activity.binding).checkOne.isChecked()) {
-            ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
-            ((CheckPairBinding) activity.binding).hintText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
-            ((CheckPairBinding) activity.binding).hintText.setEnabled(false);
+            activity.binding.hintText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
+            activity.binding.hintText.setEnabled(true);
+        } else if (!activity.binding.checkOne.isChecked()) {
+            activity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            activity.binding.hintText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
+            activity.binding.hintText.setEnabled(false);
         }
 
     }

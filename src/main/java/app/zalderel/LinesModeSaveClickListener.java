@@ -1,9 +1,7 @@
 package app.zalderel;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import app.ui.binding.CheckPairBinding;
 import app.zalvalix.ui.ZalvalixUtils;
 
 import cn.bmob.v3.BmobUser;
@@ -24,8 +22,6 @@ public final class LinesModeSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LinesModeSettingActivity activity = this.activity;
-        int i = LinesModeSettingActivity.defaultValue;
         int mode = activity.pendingCount;
         // Zero means no mode has been selected yet
         if (mode != 0) {
@@ -34,7 +30,6 @@ public final class LinesModeSaveClickListener implements View.OnClickListener {
             if (activity.hasSettings) {
                 Settings settings = activity.settings;
                 if (settings == null) {
-                    LinearLayout root = ((CheckPairBinding) activity.binding).root;
                     ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
                 } else {
                     settings.setZalvalixMode(mode);

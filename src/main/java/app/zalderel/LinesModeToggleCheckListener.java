@@ -2,7 +2,6 @@ package app.zalderel;
 
 import android.view.View;
 
-import app.ui.binding.CheckPairBinding;
 
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
@@ -17,11 +16,9 @@ public final class LinesModeToggleCheckListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        LinesModeSettingActivity activity = this.activity;
-        int i = LinesModeSettingActivity.defaultValue;
         // Flipping rather than forcing true lets a second tap deselect.
-        boolean checked = ((CheckPairBinding) activity.binding).checkTwo.isChecked();
-        ((CheckPairBinding) activity.binding).checkTwo.setChecked(!checked);
+        boolean checked = activity.binding.checkTwo.isChecked();
+        activity.binding.checkTwo.setChecked(!checked);
     }
 
     public final LinesModeSettingActivity activity;

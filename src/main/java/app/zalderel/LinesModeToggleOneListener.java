@@ -2,7 +2,6 @@ package app.zalderel;
 
 import android.view.View;
 
-import app.ui.binding.CheckPairBinding;
 
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
@@ -17,10 +16,8 @@ public final class LinesModeToggleOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LinesModeSettingActivity activity = this.activity;
-        int i = LinesModeSettingActivity.defaultValue;
-        boolean checked = ((CheckPairBinding) activity.binding).checkOne.isChecked();
-        ((CheckPairBinding) activity.binding).checkOne.setChecked(!checked);
+        boolean checked = activity.binding.checkOne.isChecked();
+        activity.binding.checkOne.setChecked(!checked);
     }
 
     public final LinesModeSettingActivity activity;

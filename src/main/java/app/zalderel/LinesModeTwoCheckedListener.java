@@ -2,7 +2,6 @@ package app.zalderel;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.CheckPairBinding;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
@@ -18,22 +17,20 @@ public final class LinesModeTwoCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        LinesModeSettingActivity activity = this.activity;
-        int i = LinesModeSettingActivity.defaultValue;
         // On check it highlights the left panel, records mode 2 and enables the hint button.
         if (isChecked) {
-            ((CheckPairBinding) activity.binding).leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
-            ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
-            ((CheckPairBinding) activity.binding).checkTwo.setChecked(false);
+            activity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+            activity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            activity.binding.checkTwo.setChecked(false);
             // This value is passed to setZalvalixMode on save. 0 means nothing has been
             // chosen.
             activity.pendingCount = 2;
-            ((CheckPairBinding) activity.binding).hintText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
-            ((CheckPairBinding) activity.binding).hintText.setEnabled(true);
-        } else if (!((CheckPairBinding) activity.binding).checkTwo.isChecked()) {
-            ((CheckPairBinding) activity.binding).leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
-            ((CheckPairBinding) activity.binding).hintText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
-            ((CheckPairBinding) activity.binding).hintText.setEnabled(false);
+            activity.binding.hintText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
+            activity.binding.hintText.setEnabled(true);
+        } else if (!activity.binding.checkTwo.isChecked()) {
+            activity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            activity.binding.hintText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
+            activity.binding.hintText.setEnabled(false);
         }
 
     }

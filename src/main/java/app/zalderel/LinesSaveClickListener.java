@@ -2,7 +2,6 @@ package app.zalderel;
 
 import android.view.View;
 
-import app.ui.binding.DialogBinding;
 
 import cn.bmob.v3.BmobUser;
 
@@ -21,22 +20,20 @@ public final class LinesSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LinesEditActivity activity = this.activity;
-        int i = LinesEditActivity.defaultValue;
         // isUpdate picks the path. The update targets linesObjectId, and each path reports to its
         // own listener.
         if (activity.isUpdate) {
             // In both branches the title comes from valueInput and the content from nameInput.
-            String title = ((DialogBinding) activity.binding).valueInput.getText().toString();
-            String content = ((DialogBinding) activity.binding).nameInput.getText().toString();
+            String title = activity.binding.valueInput.getText().toString();
+            String content = activity.binding.nameInput.getText().toString();
             Lines lines = new Lines();
             lines.setTitle(title);
             lines.setContent(content);
             lines.setLinesCount(activity.enteredCount);
             lines.update(activity.linesObjectId, new SaveLinesUpdateListener(activity));
         } else {
-            String title = ((DialogBinding) activity.binding).valueInput.getText().toString();
-            String content = ((DialogBinding) activity.binding).nameInput.getText().toString();
+            String title = activity.binding.valueInput.getText().toString();
+            String content = activity.binding.nameInput.getText().toString();
             // New records are linked to the user returned by BmobUser.getCurrentUser.
             new Lines(title, content, activity.enteredCount, BmobUser.getCurrentUser(User.class)).save(new SaveLinesListener(activity));
         }

@@ -1,9 +1,7 @@
 package app.zalderel;
 
 import android.util.Log;
-import android.widget.LinearLayout;
 
-import app.ui.binding.CheckPairBinding;
 import app.zalvalix.ui.ZalvalixUtils;
 
 import cn.bmob.v3.exception.BmobException;
@@ -25,9 +23,6 @@ public final class LinesSettingUpdateListener extends UpdateListener {
         // A null exception means success. Only then is a success toast shown and the screen
         // closed.
         if (e == null) {
-            LinesModeSettingActivity activity = this.activity;
-            int i = LinesModeSettingActivity.defaultValue;
-            LinearLayout root = ((CheckPairBinding) activity.binding).root;
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Set_success), R.drawable.icon_toast_success);
             Log.i(this.activity.logTag, "更新设置进入User成功");
             this.activity.finish();

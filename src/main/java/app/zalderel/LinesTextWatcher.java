@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
 
-import app.ui.binding.DialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,41 +31,39 @@ public final class LinesTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        int int1;
-        String string;
+        int chineseAndNumberCount;
+        String countText;
         TextView textView;
-        int defaultValue = LinesEditActivity.defaultValue;
-        CharSequence text = ((DialogBinding) linesActivity.binding).valueInput.getText();
+        CharSequence text = linesActivity.binding.valueInput.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.valueInput.text");
         boolean z = false;
         if (text.length() > 0) {
             z = true;
         }
-        boolean hasTitle = z;
         boolean hasContent = false;
         // the content is only checked once a title is present
-        if (hasTitle) {
-            CharSequence text1 = ((DialogBinding) linesActivity.binding).nameInput.getText();
-            Intrinsics.checkNotNullExpressionValue(text1, "binding.nameInput.text");
-            hasContent = text1.length() > 0;
+        if (z) {
+            CharSequence name = linesActivity.binding.nameInput.getText();
+            Intrinsics.checkNotNullExpressionValue(name, "binding.nameInput.text");
+            hasContent = name.length() > 0;
         }
-        if (hasTitle && hasContent) {
-            ((DialogBinding) linesActivity.binding).cancelText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
-            ((DialogBinding) linesActivity.binding).cancelText.setTextColor(linesActivity.getResources().getColor(R.color.white));
-            ((DialogBinding) linesActivity.binding).cancelText.setEnabled(true);
+        if (z && hasContent) {
+            linesActivity.binding.cancelText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
+            linesActivity.binding.cancelText.setTextColor(linesActivity.getResources().getColor(R.color.white));
+            linesActivity.binding.cancelText.setEnabled(true);
         } else {
-            ((DialogBinding) linesActivity.binding).cancelText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
-            ((DialogBinding) linesActivity.binding).cancelText.setTextColor(linesActivity.getResources().getColor(R.color.color_gray));
-            ((DialogBinding) linesActivity.binding).cancelText.setEnabled(false);
+            linesActivity.binding.cancelText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
+            linesActivity.binding.cancelText.setTextColor(linesActivity.getResources().getColor(R.color.color_gray));
+            linesActivity.binding.cancelText.setEnabled(false);
             linesActivity.enteredCount = 0;
         }
         // Runs after the button block. When content is non-empty, the count computed here
         // overwrites the 0 set above, even while the button stays disabled.
-        CharSequence text2 = ((DialogBinding) linesActivity.binding).nameInput.getText();
-        Intrinsics.checkNotNullExpressionValue(text2, "binding.nameInput.text");
-        boolean z2 = text2.length() > 0;
-        if (z2) {
-            String contentTest = ((DialogBinding) linesActivity.binding).nameInput.getText().toString();
+        CharSequence name = linesActivity.binding.nameInput.getText();
+        Intrinsics.checkNotNullExpressionValue(name, "binding.nameInput.text");
+        boolean hasName = name.length() > 0;
+        if (hasName) {
+            String contentTest = linesActivity.binding.nameInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only chars from U+4E00 to U+9FFF; other scripts, spaces and punctuation add
             // nothing.
@@ -83,7 +80,7 @@ public final class LinesTextWatcher implements TextWatcher {
                 }
             }
 
-            contentTest = ((DialogBinding) linesActivity.binding).nameInput.getText().toString();
+            contentTest = linesActivity.binding.nameInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII digits 0–9; full-width digits are not included.
             int contentNumberCount = 0;
@@ -98,9 +95,9 @@ public final class LinesTextWatcher implements TextWatcher {
                     contentNumberCount++;
                 }
             }
-            int1 = contentChineseCount + contentNumberCount;
+            chineseAndNumberCount = contentChineseCount + contentNumberCount;
 
-            contentTest = ((DialogBinding) linesActivity.binding).nameInput.getText().toString();
+            contentTest = linesActivity.binding.nameInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII letters. For example, "Hi 你好 42!" gives 2 Chinese, 2 digits and 2
             // letters, so 6.
@@ -117,15 +114,15 @@ public final class LinesTextWatcher implements TextWatcher {
                 }
             }
 
-            linesActivity.enteredCount = int1 + contentAlphabetCount;
-            textView = ((DialogBinding) linesActivity.binding).okText;
-            string = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(linesActivity.enteredCount)));
+            linesActivity.enteredCount = chineseAndNumberCount + contentAlphabetCount;
+            textView = linesActivity.binding.okText;
+            countText = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(linesActivity.enteredCount)));
         } else {
             // Empty content always shows and stores a count of 0.
             linesActivity.enteredCount = 0;
-            textView = ((DialogBinding) linesActivity.binding).okText;
-            string = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(0)));
+            textView = linesActivity.binding.okText;
+            countText = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(0)));
         }
-        textView.setText(string);
+        textView.setText(countText);
     }
 }

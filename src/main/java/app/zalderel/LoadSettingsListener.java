@@ -9,7 +9,6 @@ import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.Settings;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
-import app.ui.binding.CheckPairBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,36 +18,35 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadSettingsListener extends QueryListener<Settings> {
     public final LinesModeSettingActivity linesModeActivity;
 
-    public LoadSettingsListener(LinesModeSettingActivity activity) {
-        this.linesModeActivity = activity;
+    public LoadSettingsListener(LinesModeSettingActivity linesModeActivity) {
+        this.linesModeActivity = linesModeActivity;
     }
 
     @Override
     public void done(Settings p0, BmobException e) {
-        LinesModeSettingActivity activity = this.linesModeActivity;
         // Assigned before the error check, so activity.settings is replaced even when the query
         // fails.
-        activity.settings = p0;
+        linesModeActivity.settings = p0;
         if (e == null) {
             if (p0 != null) {
                 // Mode 1 selects checkTwo and the right panel, and mode 2 selects checkOne and the
                 // left panel. Any other mode leaves both panels as they were.
                 if (p0.getZalvalixMode() == 1) {
-                    ((CheckPairBinding) activity.binding).checkTwo.setChecked(true);
-                    ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
-                    ((CheckPairBinding) activity.binding).checkOne.setChecked(false);
-                    ((CheckPairBinding) activity.binding).leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+                    linesModeActivity.binding.checkTwo.setChecked(true);
+                    linesModeActivity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+                    linesModeActivity.binding.checkOne.setChecked(false);
+                    linesModeActivity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
                 } else if (p0.getZalvalixMode() == 2) {
-                    ((CheckPairBinding) activity.binding).checkOne.setChecked(true);
-                    ((CheckPairBinding) activity.binding).leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
-                    ((CheckPairBinding) activity.binding).checkTwo.setChecked(false);
-                    ((CheckPairBinding) activity.binding).rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+                    linesModeActivity.binding.checkOne.setChecked(true);
+                    linesModeActivity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+                    linesModeActivity.binding.checkTwo.setChecked(false);
+                    linesModeActivity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
                 }
                 // Copied for every non-null result, including modes other than 1 and 2.
-                activity.pendingCount = p0.getZalvalixMode();
+                linesModeActivity.pendingCount = p0.getZalvalixMode();
             }
         } else {
-            Log.e(activity.logTag, Intrinsics.stringPlus("查询Settings失败,原因:", e.getMessage()));
+            Log.e(linesModeActivity.logTag, Intrinsics.stringPlus("查询Settings失败,原因:", e.getMessage()));
         }
     }
 }

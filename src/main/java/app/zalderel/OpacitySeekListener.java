@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
-import app.ui.binding.MainBinding;
-import app.floating.popup.PopupDefaults;
 
 import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +26,7 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 
         opacity.element = progress;
-        int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) zaldeRelActivity.binding).zaldeRelLandscapeView.setBgAlpha((int) ((progress / 100f) * 255));
-        Float defaultValue = PopupDefaults.defaultTextSize;
+        zaldeRelActivity.binding.zaldeRelLandscapeView.setBgAlpha((int) ((progress / 100f) * 255));
         // The shared holder and the preference keep the raw progress, not the scaled alpha.
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", opacity.element);
     }

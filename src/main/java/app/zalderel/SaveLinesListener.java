@@ -1,6 +1,5 @@
 package app.zalderel;
 
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
 
@@ -10,7 +9,6 @@ import cn.bmob.v3.listener.SaveListener;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.LinesEditActivity;
 
-import app.ui.binding.DialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SaveLinesListener extends SaveListener<String> {
     public final LinesEditActivity linesActivity;
 
-    public SaveLinesListener(LinesEditActivity activity) {
-        this.linesActivity = activity;
+    public SaveLinesListener(LinesEditActivity linesActivity) {
+        this.linesActivity = linesActivity;
     }
 
     @Override
@@ -30,10 +28,7 @@ public final class SaveLinesListener extends SaveListener<String> {
         // shown, and the activity stays open with its input.
         if (e == null) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            LinesEditActivity activity = linesActivity;
-            int i = LinesEditActivity.defaultValue;
-            LinearLayout linearLayout = ((DialogBinding) activity.binding).root;
-            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Save_success), R.drawable.icon_toast_success);
+            ZalvalixUtils.showTopToast(linesActivity, linesActivity.getString(R.string.Save_success), R.drawable.icon_toast_success);
             linesActivity.finish();
         } else {
             ZalvalixUtils.showTopToast(linesActivity, e.getMessage(), R.drawable.icon_toast_error);

@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SaveSettingsListener extends SaveListener<String> {
     public final LinesModeSettingActivity linesModeActivity;
 
-    public SaveSettingsListener(LinesModeSettingActivity activity) {
-        this.linesModeActivity = activity;
+    public SaveSettingsListener(LinesModeSettingActivity linesModeActivity) {
+        this.linesModeActivity = linesModeActivity;
     }
 
     @Override
@@ -36,9 +36,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
             // The link is made only when the save succeeded and returned an id. Both failure paths
             // log and show the failure.
             if (p0 != null) {
-                LinesModeSettingActivity activity = this.linesModeActivity;
-                int i = LinesModeSettingActivity.defaultValue;
-                Objects.requireNonNull(activity);
+                Objects.requireNonNull(linesModeActivity);
                 // link the saved settings to the current user
                 BmobObject currentUser = (User) BmobUser.getCurrentUser(User.class);
                 // A fresh User carrying only the current user's object id and the new settings is
@@ -48,7 +46,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
                 Settings settings = new Settings();
                 settings.setObjectId(p0);
                 user.setSettings(settings);
-                user.update(new LinesSettingUpdateListener(activity));
+                user.update(new LinesSettingUpdateListener(linesModeActivity));
                 // Returns so the error log below runs only for the two failure cases.
                 return;
             }

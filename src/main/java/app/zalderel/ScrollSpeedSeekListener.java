@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
-import app.ui.binding.MainBinding;
-import app.floating.popup.PopupDefaults;
 
 import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,10 +25,8 @@ public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         speed.element = progress;
-        int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) zaldeRelActivity.binding).controls.speedSeekBar.setProgress(progress);
-        ((MainBinding) zaldeRelActivity.binding).zaldeRelLandscapeView.setScrollSpeed(speed.element);
-        Float defaultValue = PopupDefaults.defaultTextSize;
+        zaldeRelActivity.binding.controls.speedSeekBar.setProgress(progress);
+        zaldeRelActivity.binding.zaldeRelLandscapeView.setScrollSpeed(speed.element);
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", speed.element);
     }
 

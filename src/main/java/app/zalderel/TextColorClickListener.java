@@ -7,7 +7,6 @@ import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
 import java.util.List;
 
-import app.floating.popup.PopupDefaults;
 
 import app.storage.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,20 +32,12 @@ public final class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Ref.IntRef colorHolder = this.colorHolder;
-        List colorList = this.colorList;
-        int colorIndex = this.colorIndex;
-        TextView contentText = this.contentText;
-        ZaldeRelActivity zaldeRelActivity = this.zaldeRelActivity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(colorHolder, "$textColor");
         Intrinsics.checkNotNullParameter(colorList, "$dataList");
         Intrinsics.checkNotNullParameter(contentText, "$tcContentText");
-        Intrinsics.checkNotNullParameter(zaldeRelActivity, "this$0");
         colorHolder.element = ((Number) colorList.get(colorIndex)).intValue();
         // Loads the id as a color state list, so only the given TextView is recolored.
         contentText.setTextColor(zaldeRelActivity.getResources().getColorStateList(colorHolder.element));
-        Float defaultValue = PopupDefaults.defaultTextSize;
         // Stores the resource id under the same key that FontColorClickListener writes, so the
         // last click from either wins.
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", colorHolder.element);

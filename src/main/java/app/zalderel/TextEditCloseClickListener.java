@@ -14,8 +14,6 @@ public final class TextEditCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextEditActivity activity = this.activity;
-        int i = TextEditActivity.defaultValue;
         activity.finish();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import zalvalix.model.NoteItem;
-import app.placeholder.EmptyMarkerTwo;
+import app.placeholder.TextSavedEvent;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a note from the title and content, saves it, and once it is saved posts an EmptyMarkerTwo
+ * Builds a note from the title and content, saves it, and once it is saved posts an TextSavedEvent
  * and closes the editor.
  */
 public final class TextEditSaveClickListener implements View.OnClickListener {
@@ -22,8 +22,6 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextEditActivity activity = this.activity;
-        int defaultValue = TextEditActivity.defaultValue;
         // Empty fields fall back to their hint text
         String content = (Intrinsics.areEqual(activity.getContentEditText().getEditText().getText().toString(), "")
                 ? activity.getContentEditText().getEditText().getHint()
@@ -48,7 +46,7 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
             return;
         }
 
-        EventBus.getDefault().post(new EmptyMarkerTwo());
+        EventBus.getDefault().post(new TextSavedEvent());
         activity.finish();
     }
 

@@ -17,8 +17,6 @@ public final class TextListAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextListEditActivity activity = this.activity;
-        int i = TextListEditActivity.defaultValue;
         activity.startActivity(new Intent(activity, TextEditActivity.class));
     }
 

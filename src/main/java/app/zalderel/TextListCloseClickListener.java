@@ -14,8 +14,6 @@ public final class TextListCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextListActivity activity = this.activity;
-        int i = TextListActivity.defaultValue;
         activity.finish();
     }
 

@@ -14,8 +14,6 @@ public final class TextListEditCloseClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        TextListEditActivity activity = this.activity;
-        int i = TextListEditActivity.defaultValue;
         activity.finish();
     }
 

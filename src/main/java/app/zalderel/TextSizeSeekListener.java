@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.storage.prefs.PreferenceStore;
-import app.floating.popup.PopupDefaults;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -22,7 +21,6 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         this.fontSize.element = (float)progress + 10.0F;
         // setTextSize(float) uses sp. For example, progress 14 gives 24sp.
         this.textView.setTextSize(this.fontSize.element);
-        Float defaultFloat = PopupDefaults.defaultTextSize;
         // LinesTextSizeSeekListener writes the same key, so the two share one stored size.
         PreferenceStore.putFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", this.fontSize.element);
     }

@@ -1,7 +1,6 @@
 package app.zalderel;
 
 import android.util.Log;
-import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
 
@@ -11,7 +10,6 @@ import cn.bmob.v3.listener.UpdateListener;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
-import app.ui.binding.CheckPairBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,18 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpdateSettingsListener extends UpdateListener {
     public final LinesModeSettingActivity linesModeActivity;
 
-    public UpdateSettingsListener(LinesModeSettingActivity activity) {
-        this.linesModeActivity = activity;
+    public UpdateSettingsListener(LinesModeSettingActivity linesModeActivity) {
+        this.linesModeActivity = linesModeActivity;
     }
 
     @Override
     public void done(BmobException e) {
         // Success shows a toast and finishes. The return keeps the failure log from running.
         if (e == null) {
-            LinesModeSettingActivity activity = linesModeActivity;
-            int i = LinesModeSettingActivity.defaultValue;
-            LinearLayout linearLayout = ((CheckPairBinding) activity.binding).root;
-            ZalvalixUtils.showTopToast(activity, activity.getString(R.string.Set_success), R.drawable.icon_toast_success);
+            ZalvalixUtils.showTopToast(linesModeActivity, linesModeActivity.getString(R.string.Set_success), R.drawable.icon_toast_success);
             linesModeActivity.finish();
             return;
         }

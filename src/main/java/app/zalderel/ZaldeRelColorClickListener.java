@@ -3,8 +3,6 @@ package app.zalderel;
 import android.view.View;
 
 import app.storage.prefs.PreferenceStore;
-import app.floating.popup.PopupDefaults;
-import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 import kotlin.jvm.internal.Ref;
 
@@ -15,25 +13,19 @@ import java.util.List;
  * survives restarts.
  */
 public final class ZaldeRelColorClickListener implements View.OnClickListener {
-    public ZaldeRelColorClickListener(Ref.IntRef bgColor, List dataList, int index, ZaldeRelActivity activity) {
+    public ZaldeRelColorClickListener(Ref.IntRef bgColor, List dataList, int position, ZaldeRelActivity activity) {
         this.bgColor = bgColor;
         this.dataList = dataList;
-        this.position = index;
+        this.position = position;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
-        Ref.IntRef bgColor = this.bgColor;
-        List dataList = this.dataList;
-        int index = this.position;
-        ZaldeRelActivity activity = this.activity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
         // The list holds color resource ids. The shared holder keeps the id, not the resolved
         // color.
-        bgColor.element = ((Number) dataList.get(index)).intValue();
-        ((MainBinding) activity.binding).zaldeRelLandscapeView.setBgColor(activity.getResources().getColor(bgColor.element));
-        Float defaultFloat = PopupDefaults.defaultTextSize;
+        bgColor.element = ((Number) dataList.get(position)).intValue();
+        activity.binding.zaldeRelLandscapeView.setBgColor(activity.getResources().getColor(bgColor.element));
         // The saved preference is the resource id, not the resolved color value.
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", bgColor.element);
     }

@@ -2,7 +2,6 @@ package app.zalderel;
 
 import android.view.View;
 
-import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 
 /**
@@ -16,9 +15,7 @@ public final class ZaldeRelHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Visibility 8 is View.GONE, so the hidden panel also gives up its layout space.
-        ZaldeRelActivity activity = this.activity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) activity.binding).settingsPanel.header.setVisibility(8);
+        activity.binding.settingsPanel.header.setVisibility(View.GONE);
     }
 
     public final ZaldeRelActivity activity;

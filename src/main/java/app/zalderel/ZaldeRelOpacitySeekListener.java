@@ -3,8 +3,6 @@ package app.zalderel;
 import android.widget.SeekBar;
 
 import app.storage.prefs.PreferenceStore;
-import app.floating.popup.PopupDefaults;
-import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 import kotlin.jvm.internal.Ref;
 
@@ -22,11 +20,8 @@ public final class ZaldeRelOpacitySeekListener implements SeekBar.OnSeekBarChang
         // For example, progress 50 gives 127.5 alpha, which the int cast truncates to 127.
         // Progress 100 gives 255.
         this.opacity.element = progress;
-        ZaldeRelActivity activity = this.activity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
         // Progress is a percentage, alpha is 0..255
-        ((MainBinding) activity.binding).zaldeRelView.setBgAlpha((int)((float)progress / 100.0F * 255));
-        Float defaultFloat = PopupDefaults.defaultTextSize;
+        activity.binding.zaldeRelView.setBgAlpha((int)((float)progress / 100.0F * 255));
         // The stored value is the 0..100 percentage, not the alpha, so readers must scale it
         // again.
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_OPACITY", this.opacity.element);

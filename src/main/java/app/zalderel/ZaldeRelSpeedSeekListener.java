@@ -3,8 +3,6 @@ package app.zalderel;
 import android.widget.SeekBar;
 
 import app.storage.prefs.PreferenceStore;
-import app.floating.popup.PopupDefaults;
-import app.ui.binding.MainBinding;
 import com.rentabex.zalvalix.ui.activity.text.ZaldeRelActivity;
 import kotlin.jvm.internal.Ref;
 
@@ -23,11 +21,8 @@ public final class ZaldeRelSpeedSeekListener implements SeekBar.OnSeekBarChangeL
         this.scrollSpeed.element = progress;
         // speedSeekBar is synced to this progress. setProgress with an unchanged value fires no
         // further change callback, so this cannot loop.
-        ZaldeRelActivity activity = this.activity;
-        int i = ZaldeRelActivity.DEFAULT_INT;
-        ((MainBinding) activity.binding).settingsPanel.sizeBar.setProgress(progress);
-        ((MainBinding) this.activity.binding).zaldeRelView.setScrollSpeed(this.scrollSpeed.element);
-        Float defaultFloat = PopupDefaults.defaultTextSize;
+        activity.binding.settingsPanel.sizeBar.setProgress(progress);
+        this.activity.binding.zaldeRelView.setScrollSpeed(this.scrollSpeed.element);
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", this.scrollSpeed.element);
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
-import app.placeholder.EmptyMarkerOne;
+import app.placeholder.FinishHomeActivityEvent;
 import app.ui.binding.FormBinding;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
@@ -32,7 +32,7 @@ public final class PasswordResetListener extends UpdateListener {
         LinearLayout rootView = ((FormBinding) this$02.binding).rootView;
         ZalvalixUtils.showTopToast(this$02, this$02.getString(R.string.Setting_success), R.drawable.icon_toast_success);
         this$02.startActivity(new Intent(this$02, LogRegActivity.class));
-        EventBus.getDefault().post(new EmptyMarkerOne());
+        EventBus.getDefault().post(new FinishHomeActivityEvent());
         this$02.finish();
     }
 }

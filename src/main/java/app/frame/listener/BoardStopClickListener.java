@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.zalvalix.ui.FloatState;
-import app.placeholder.EmptyMarkerThree;
+import app.placeholder.UnbindServiceEvent;
 import com.jw.float_dialog.LogoService;
 import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeSettingsService;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
@@ -30,7 +30,7 @@ public final class BoardStopClickListener implements View.OnClickListener {
         FloatState.floatShowing = true;
 
         FloatState.checkTopActivity(zaldeRelLandscapeView.context);
-        EventBus.getDefault().post(new EmptyMarkerThree());
+        EventBus.getDefault().post(new UnbindServiceEvent());
 
         // The settings service is stopped only while settingRunning is true; LogoService starts
         // only when outsideLauncher is false.

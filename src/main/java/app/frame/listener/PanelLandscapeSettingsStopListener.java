@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.rentabex.zalvalix.service.frame.FloatingFrameLandscapeSettingsService;
 
-import app.placeholder.EmptyMarkerThree;
+import app.placeholder.UnbindServiceEvent;
 import app.zalvalix.ui.FloatState;
 
 public final class PanelLandscapeSettingsStopListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class PanelLandscapeSettingsStopListener implements View.OnClickLis
         // runs.
         FloatState.floatShowing = true;
         FloatState.checkTopActivity(panel.context);
-        EventBus.getDefault().post(new EmptyMarkerThree());
+        EventBus.getDefault().post(new UnbindServiceEvent());
         // The landscape settings service is stopped only while flagged as running.
         if (FloatState.settingRunning) {
             panel.context.stopService(new Intent(panel.context, FloatingFrameLandscapeSettingsService.class));

@@ -8,7 +8,7 @@ import com.jw.float_dialog.LogoService;
 import com.rentabex.zalvalix.service.frame.FloatingFrameSettingsService;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
 
-import app.placeholder.EmptyMarkerThree;
+import app.placeholder.UnbindServiceEvent;
 import app.zalvalix.ui.FloatState;
 
 public final class ZaldeRelCloseListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ZaldeRelCloseListener implements View.OnClickListener {
         // Cleared before checkTopActivity runs, so that call already sees floatShowing as false.
         FloatState.floatShowing = false;
         FloatState.checkTopActivity(board.context);
-        EventBus.getDefault().post(new EmptyMarkerThree());
+        EventBus.getDefault().post(new UnbindServiceEvent());
         // The settings service is stopped only while it is flagged as running. The logo service
         // starts only when outsideLauncher is false.
         if (FloatState.settingRunning) {

@@ -22,16 +22,13 @@ public final class AllowInstallClickListener implements DialogInterface.OnClickL
         if (dialog != null) {
             dialog.dismiss();
         }
-        HomeActivity homeActivity = activity;
-        int requestCode = HomeActivity.REQUEST_CODE;
 
-        InstallPermissionDialogCallback callback = new InstallPermissionDialogCallback(homeActivity);
-        String tag = ApkInstaller.TAG;
+        InstallPermissionDialogCallback callback = new InstallPermissionDialogCallback(activity);
         if (Build.VERSION.SDK_INT >= 26) {
-            if (homeActivity.getPackageManager().canRequestPackageInstalls()) {
+            if (activity.getPackageManager().canRequestPackageInstalls()) {
                 callback.onGranted();
             } else {
-                ApkInstaller.requestInstallPermission(homeActivity, callback);
+                ApkInstaller.requestInstallPermission(activity, callback);
             }
         } else {
             callback.onGranted();

@@ -1,6 +1,5 @@
 package app.ui.home.actions;
 
-import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.util.Log;
@@ -36,10 +35,9 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
     @Override
     public void onComplete(String apkSavePath) {
         Log.i(activity.logTag, "安装包下载完成");
-        HomeActivity homeActivity = activity;
-        DownloadWindow updatePopup = homeActivity.updatePopup;
+        DownloadWindow updatePopup = activity.updatePopup;
         if (updatePopup != null) {
-            updatePopup.setProgress(true, 100, homeActivity.getString(R.string.Apk_download_complete));
+            updatePopup.setProgress(true, 100, activity.getString(R.string.Apk_download_complete));
         }
         DownloadWindow updatePopup1 = activity.updatePopup;
         if (updatePopup1 != null) {
@@ -52,15 +50,13 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
             ApkDownloadPopupCallback popupCallback = new ApkDownloadPopupCallback(activity);
             updatePopup2.binding.actionButton.setOnClickListener(new DownloadCancelButtonListener(popupCallback));
         }
-        Activity context = activity;
-        String apkPath = ZalvalixUtils.getCachePath(context) + "/update.apk";
+        String apkPath = ZalvalixUtils.getCachePath(activity) + "/update.apk";
         ApkInstallErrorListener errorListener = new ApkInstallErrorListener(activity);
-        String tag = ApkInstaller.TAG;
         try {
             ZalvalixUtils.makeWorldAccessible(new File(apkPath));
-            Intent intent = ApkInstaller.getInstallIntent(context, apkPath);
+            Intent intent = ApkInstaller.getInstallIntent(activity, apkPath);
             // 借助无界面Fragment启动安装界面并接收结果
-            FragmentManager fragmentManager = context.getFragmentManager();
+            FragmentManager fragmentManager = activity.getFragmentManager();
             ResultFragment resultFragment =
                 (ResultFragment) fragmentManager.findFragmentByTag("on_act_result_event_dispatcher");
             if (resultFragment == null) {

@@ -1,5 +1,6 @@
 package app.ui.home.actions;
 
+import android.view.Gravity;
 import android.util.Log;
 
 import cn.bmob.v3.exception.BmobException;
@@ -8,7 +9,6 @@ import cn.bmob.v3.listener.QueryListener;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.data.bmob.AppVersion;
 import com.rentabex.zalvalix.ui.activity.home.HomeActivity;
-import app.ui.binding.TabHostBinding;
 import app.ui.popup.DownloadWindow;
 import app.floating.popup.PreferenceHolder;
 
@@ -47,11 +47,10 @@ public final class AppVersionQueryListener extends QueryListener<AppVersion> {
                             return;
                         }
                     }
-                    HomeActivity homeActivity = activity;
-                    homeActivity.updatePopup = new DownloadWindow(homeActivity,
-                        homeActivity.getString(R.string.Discover_new_version), info1, homeActivity.forceUpdate,
-                        new UpdateDialogCallback(homeActivity));
-                    homeActivity.updatePopup.showAtLocation(((TabHostBinding) homeActivity.binding).root, 17, 0, 0);
+                    activity.updatePopup = new DownloadWindow(activity,
+                        activity.getString(R.string.Discover_new_version), info1, activity.forceUpdate,
+                        new UpdateDialogCallback(activity));
+                    activity.updatePopup.showAtLocation(activity.binding.root, Gravity.CENTER, 0, 0);
                 }
                 return;
             }

@@ -5,12 +5,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.widget.PopupWindow;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.home.HomeActivity;
-import app.ui.binding.TabHostBinding;
 import app.ui.popup.WarnWindow;
 import app.floating.popup.PreferenceHolder;
 
@@ -27,9 +28,7 @@ public final class ClipboardChecker implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity homeActivity = activity;
-        int requestCode = HomeActivity.REQUEST_CODE;
-        ClipboardManager clipboardManager = (ClipboardManager) homeActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String clipBoardText = null;
         if (clipboardManager != null) {
             if (clipboardManager.hasPrimaryClip()) {
@@ -47,25 +46,25 @@ public final class ClipboardChecker implements Runnable {
         }
         if (!clipBoardText.equals(
             PreferenceHolder.preferences.getString("CLIP_BOARD_LASTED_TEXT", ""))) {
-            PopupWindow warnWindow = homeActivity.homeBinding;
+            PopupWindow warnWindow = activity.warnWindow;
             if (warnWindow != null ? warnWindow.isShowing() : false) {
                 warnWindow.dismiss();
             }
-            String string = homeActivity.getString(R.string.Clip_board_text_prompt, clipBoardText);
+            String string = activity.getString(R.string.Clip_board_text_prompt, clipBoardText);
             SpannableString spannableString = new SpannableString(string);
             int start = string.indexOf(clipBoardText);
-            spannableString.setSpan(new ForegroundColorSpan(homeActivity.getResources().getColor(R.color.gray)),
-                start, clipBoardText.length() + start, 33);
-            homeActivity.homeBinding =
-                new WarnWindow(homeActivity, homeActivity.getString(R.string.Create_lines),
-                    null, spannableString, new OpenLinesEditListener(homeActivity, clipBoardText));
+            spannableString.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.gray)),
+                start, clipBoardText.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            activity.warnWindow =
+                new WarnWindow(activity, activity.getString(R.string.Create_lines),
+                    null, spannableString, new OpenLinesEditListener(activity, clipBoardText));
             SharedPreferences sharedPreferences = PreferenceHolder.preferences;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("CLIP_BOARD_LASTED_TEXT", clipBoardText);
             edit.apply();
-            PopupWindow warnWindow2 = homeActivity.homeBinding;
-            if (warnWindow2 != null) {
-                warnWindow2.showAtLocation(((TabHostBinding) homeActivity.binding).root, 17, 0, 0);
+            PopupWindow shownWindow = activity.warnWindow;
+            if (shownWindow != null) {
+                shownWindow.showAtLocation(activity.binding.root, Gravity.CENTER, 0, 0);
             }
         }
     }

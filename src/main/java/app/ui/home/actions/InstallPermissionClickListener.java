@@ -18,7 +18,6 @@ public final class InstallPermissionClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HomeActivity homeActivity = activity;
-        ApkInstaller.requestInstallPermission(homeActivity, new UpdateExitCallback(homeActivity));
+        ApkInstaller.requestInstallPermission(activity, new UpdateExitCallback(activity));
     }
 }

@@ -27,8 +27,7 @@ public final class InstallPermissionDialogCallback implements ApkInstaller.Permi
         builder.setTitle("温馨提示");
         builder.setMessage("必须授权才能安装APK，请设置允许安装");
         builder.setNegativeButton("取消", null);
-        HomeActivity homeActivity = activity;
-        InstallPermissionClickListener dialogInterface = new InstallPermissionClickListener(homeActivity);
+        InstallPermissionClickListener dialogInterface = new InstallPermissionClickListener(activity);
         builder.setPositiveButton("设置", dialogInterface);
         builder.create().show();
     }

@@ -1,14 +1,12 @@
 package app.ui.home.actions;
 
 import android.content.SharedPreferences;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.zalvalix.ui.ZalvalixUtils;
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.home.HomeActivity;
-import app.ui.binding.TabHostBinding;
 import app.ui.popup.DownloadWindow;
 import app.floating.popup.PreferenceHolder;
 
@@ -39,7 +37,6 @@ public final class UpdateDialogCallback implements DownloadWindow.DownloadWindow
     @Override
     public void onCancel() {
         if (activity.downloadUrl == null) {
-            RelativeLayout root = ((TabHostBinding) activity.binding).root;
             ZalvalixUtils.showTopToast(activity,
                 activity.getString(R.string.Download_apk_error), R.drawable.icon_toast_error);
             return;

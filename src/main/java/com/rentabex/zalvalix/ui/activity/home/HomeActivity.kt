@@ -25,8 +25,8 @@ import com.rentabex.zalvalix.data.bmob.User
 import com.rentabex.zalvalix.data.bmob.AppVersion
 import zalvalix.model.ItemInfo
 import app.ui.binding.TabHostBinding
-import app.placeholder.EmptyMarkerOne
-import app.placeholder.EmptyMarkerThree
+import app.placeholder.FinishHomeActivityEvent
+import app.placeholder.UnbindServiceEvent
 import app.prompter.lib.event.UsernameChangedEvent
 import app.annotation.ThemeConfig
 import app.ui.base.BindingActivity
@@ -52,7 +52,7 @@ class HomeActivity : BindingActivity<TabHostBinding>() {
     @JvmField val logTag = "Zalvalix-HA"
     lateinit var indexFragment: IndexFragment
     lateinit var personFragment: PersonFragment
-    @JvmField var homeBinding: WarnWindow? = null
+    @JvmField var warnWindow: WarnWindow? = null
     @JvmField var updatePopup: DownloadWindow? = null
     var lastBackPressTime: Long = 0
     @JvmField var forceUpdate = false
@@ -171,7 +171,7 @@ class HomeActivity : BindingActivity<TabHostBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun finishHomeActivity(finishHomeActivityEvent: EmptyMarkerOne) {
+    fun finishHomeActivity(finishHomeActivityEvent: FinishHomeActivityEvent) {
         finish()
     }
 
@@ -181,15 +181,13 @@ class HomeActivity : BindingActivity<TabHostBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun unbindService(unbindServiceEvent: EmptyMarkerThree) {
+    fun unbindService(unbindServiceEvent: UnbindServiceEvent) {
         PopupManager.getInstance().serviceConnection?.let {
             unbindService(it)
         }
     }
 
     companion object {
-        const val REQUEST_CODE = 0
-
         @JvmStatic
         fun downloadUpdate(activity: HomeActivity) {
             activity.updatePopup?.apply {

@@ -21,9 +21,6 @@ import com.jiawei.zalvalix.R;
  * 此Activity包含 标题 与 内容编辑
  */
 public final class LinesEditActivity extends BindingActivity<DialogBinding> {
-    public static final int defaultValue = 0;
-
-
     /**
      * 标题
      */

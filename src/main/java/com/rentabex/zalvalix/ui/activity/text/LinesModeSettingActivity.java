@@ -30,7 +30,6 @@ import com.rentabex.zalvalix.data.bmob.User;
  * 提词模式设置
  */
 public final class LinesModeSettingActivity extends BindingActivity<CheckPairBinding> {
-    public static final int defaultValue = 0;
     public final String logTag = "Zalvalix" + "-LMSA";
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import zalvalix.model.NoteItem;
-import app.placeholder.EmptyMarkerTwo;
+import app.placeholder.TextSavedEvent;
 import app.zalderel.TextListAddClickListener;
 import app.zalderel.TextListEditCloseClickListener;
 import app.lines.adapter.TextEditListAdapter;
@@ -69,7 +69,7 @@ public final class TextListEditActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public final void textUpdateNotify(EmptyMarkerTwo textUpdateEvent) {
+    public final void textUpdateNotify(TextSavedEvent textUpdateEvent) {
         reloadTexts();
         textAdapter.notifyDataSetChanged();
     }

@@ -1,7 +1,0 @@
-package app.placeholder;
-
-/**
- * EventBus 事件：悬浮窗已关闭，首页解绑服务（UnbindServiceEvent）
- */
-public final class EmptyMarkerThree {
-}

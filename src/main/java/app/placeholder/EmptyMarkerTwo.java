@@ -1,7 +1,0 @@
-package app.placeholder;
-
-/**
- * EventBus 事件：文本已保存，刷新文本列表（TextSavedEvent）
- */
-public final class EmptyMarkerTwo {
-}
