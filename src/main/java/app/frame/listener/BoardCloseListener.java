@@ -18,7 +18,6 @@ public final class BoardCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Same action as BoardCloseClickListener: closes the board this listener was built with.
-        ZaldeRelLandscapeView zaldeRelLandscapeView = board;
-        zaldeRelLandscapeView.close();
+        board.close();
     }
 }

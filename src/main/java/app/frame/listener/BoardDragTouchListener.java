@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import app.zalvalix.ui.ZalvalixUtils;
 import app.storage.prefs.PreferenceStore;
-import app.floating.popup.PopupDefaults;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelLandscapeView;
 
 import java.util.Objects;
@@ -91,7 +90,6 @@ public class BoardDragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 Objects.requireNonNull(board);
                 // 读取默认配置
-                Float defaultValue = PopupDefaults.defaultTextSize;
                 // Saves the clamped margins under the board keys, separate from the
                 // LANDSCAPE_FLOATING_FRAME keys used in window mode.
                 PreferenceStore.putInt("LANDSCAPE_FLOATING_BOARD_SETTINGS_FRAME_X", board.boardParams.leftMargin);

@@ -18,9 +18,8 @@ public final class BoardNextClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ZaldeRelLandscapeView zaldeRelLandscapeView = board;
     // This click sends onNext; a board with no controlListener ignores it.
-    BoardControlListener controlListener = zaldeRelLandscapeView.controlListener;
+    BoardControlListener controlListener = board.controlListener;
     if (controlListener != null) {
       controlListener.onNext();
     }

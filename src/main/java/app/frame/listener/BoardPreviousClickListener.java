@@ -18,10 +18,9 @@ public final class BoardPreviousClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ZaldeRelLandscapeView zaldeRelLandscapeView = board;
         // Read at click time, so a listener set after construction is used; with none set, the
         // click does nothing.
-        BoardControlListener controlListener = zaldeRelLandscapeView.controlListener;
+        BoardControlListener controlListener = board.controlListener;
         if (controlListener != null) {
             controlListener.onPrevious();
         }

@@ -23,22 +23,21 @@ public final class BoardStopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ZaldeRelLandscapeView zaldeRelLandscapeView = board;
         // Throws NullPointerException at once if the listener was built without a board.
-        Objects.requireNonNull(zaldeRelLandscapeView);
+        Objects.requireNonNull(board);
         // Set before checkTopActivity runs.
         FloatState.floatShowing = true;
 
-        FloatState.checkTopActivity(zaldeRelLandscapeView.context);
+        FloatState.checkTopActivity(board.context);
         EventBus.getDefault().post(new UnbindServiceEvent());
 
         // The settings service is stopped only while settingRunning is true; LogoService starts
         // only when outsideLauncher is false.
         if (FloatState.settingRunning) {
-            zaldeRelLandscapeView.context.stopService(new Intent(zaldeRelLandscapeView.context, FloatingFrameLandscapeSettingsService.class));
+            board.context.stopService(new Intent(board.context, FloatingFrameLandscapeSettingsService.class));
         }
         if (!FloatState.outsideLauncher) {
-            zaldeRelLandscapeView.context.startService(new Intent(zaldeRelLandscapeView.context, LogoService.class));
+            board.context.startService(new Intent(board.context, LogoService.class));
         }
     }
 }

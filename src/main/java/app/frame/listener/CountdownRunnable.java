@@ -11,9 +11,8 @@ public final class CountdownRunnable implements Runnable {
         this.frameView = frameView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        FloatingFrameView frameView = this.frameView;
         // One countdown step per second, posted to the countdown label's UI thread.
         for (int i = 0; i < 4; i++) {
             if (i == 0) {

@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import app.storage.prefs.PreferenceStore;
-import app.floating.popup.PopupDefaults;
 
 /**
  * Drags the landscape frame; only in window mode does it move the window and save its bounds on
@@ -65,7 +64,6 @@ public class FloatingFrameTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_UP:
         {
           // 读取默认配置
-          Float defaultValue = PopupDefaults.defaultTextSize;
           // Stored under the LANDSCAPE_FLOATING_FRAME_SETTINGS keys, so readers get the bounds as
           // of the last release. Outside window mode there are no window bounds to store.
           if (owner.windowMode && owner.windowParams != null) {

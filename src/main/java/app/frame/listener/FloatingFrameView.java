@@ -211,7 +211,7 @@ public class FloatingFrameView extends LinearLayout {
                     rvIconView, scrollControlView, settingBtnView, contentTextView, thirdAppIconLayout,
                     rootLayout, clickCloseView, sloganView, wutaIconView);
 
-            topDecor = (LinearLayout) rootLayout.findViewById(R.id.topDecorView);
+            topDecor = rootLayout.findViewById(R.id.topDecorView);
             iconLayout = contentView.findViewById(R.id.iconLayout);
             iconLayout.setVisibility(GONE);
             thirdAppIconView = contentView.findViewById(R.id.third_app_icon_view);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import app.floating.popup.PopupDefaults;
 import app.storage.prefs.PreferenceStore;
 
 /**
@@ -60,7 +59,6 @@ public class FrameDragTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                Float defaultTextSize = PopupDefaults.defaultTextSize;
                 // Outside window mode there are no window bounds to store.
                 if (frame.windowMode && frame.windowParams != null) {
                     PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_FRAME_X", frame.windowParams.x);

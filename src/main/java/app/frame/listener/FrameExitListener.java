@@ -22,7 +22,6 @@ public final class FrameExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloatingFrameView frameView = this.frameView;
         FloatState.floatShowing = false;
         FloatState.checkTopActivity(frameView.context);
         EventBus.getDefault().post(new UnbindServiceEvent());

@@ -12,7 +12,7 @@ public final class FrameScrollToggleListener implements View.OnClickListener {
         this.frameView = frameView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         frameView.toggleScroll();
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
 
-import app.floating.popup.PopupDefaults;
 import app.zalvalix.ui.FloatState;
 import app.zalvalix.ui.ZalvalixUtils;
 import app.storage.prefs.PreferenceStore;
@@ -64,7 +63,6 @@ public class ZaldeRelDragTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                Float defaultTextSize = PopupDefaults.defaultTextSize;
                 PreferenceStore.putInt("CUE_BOARD_SETTINGS_FRAME_X", board.layoutParams.leftMargin);
                 PreferenceStore.putInt("CUE_BOARD_SETTINGS_FRAME_Y", board.layoutParams.topMargin);
                 break;

@@ -14,7 +14,7 @@ public final class LoginHandlerCallback implements Handler.Callback {
         this.activity = logRegActivity;
     }
 
-    @Override // android.os.Handler.Callback
+    @Override
     public final boolean handleMessage(Message message) {
         // Message 1 is sent once the logged-in user name has been stored.
         if (message.what == 1) {

@@ -1,6 +1,7 @@
 package com.rentabex.zalvalix.service.frame;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
@@ -53,7 +54,7 @@ public class FloatingFrameSettingsService extends Service {
      * full-screen overlay window.
      */
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         PopupManager instance = PopupManager.getInstance();
         // Fails here if there is no PopupManager instance, before anything is inflated.
         Objects.requireNonNull(instance);
@@ -64,40 +65,40 @@ public class FloatingFrameSettingsService extends Service {
         View blankView = view.findViewById(R.id.blank_view);
         if (blankView != null) {
             missingId = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) view.findViewById(R.id.closeBtn);
+            ImageView closeBtn = view.findViewById(R.id.closeBtn);
             if (closeBtn != null) {
                 missingId = R.id.iv_close;
-                ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+                ImageView ivClose = view.findViewById(R.id.iv_close);
                 if (ivClose != null) {
                     missingId = R.id.ll_background_colors;
-                    LinearLayout llBackgroundColors = (LinearLayout) view.findViewById(R.id.ll_background_colors);
+                    LinearLayout llBackgroundColors = view.findViewById(R.id.ll_background_colors);
                     if (llBackgroundColors != null) {
                         missingId = R.id.ll_text_colors;
-                        LinearLayout llTextColors = (LinearLayout) view.findViewById(R.id.ll_text_colors);
+                        LinearLayout llTextColors = view.findViewById(R.id.ll_text_colors);
                         if (llTextColors != null) {
                             missingId = R.id.rl_content;
-                            RelativeLayout rlContent = (RelativeLayout) view.findViewById(R.id.rl_content);
+                            RelativeLayout rlContent = view.findViewById(R.id.rl_content);
                             if (rlContent != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 // It is passed to the binding in both root slots.
                                 RelativeLayout root = (RelativeLayout) view;
                                 missingId = R.id.sb_opacity;
-                                SeekBar sbOpacity = (SeekBar) view.findViewById(R.id.sb_opacity);
+                                SeekBar sbOpacity = view.findViewById(R.id.sb_opacity);
                                 if (sbOpacity != null) {
                                     missingId = R.id.sb_scroll_speed;
-                                    SeekBar sbScrollSpeed = (SeekBar) view.findViewById(R.id.sb_scroll_speed);
+                                    SeekBar sbScrollSpeed = view.findViewById(R.id.sb_scroll_speed);
                                     if (sbScrollSpeed != null) {
                                         missingId = R.id.sb_text_size;
-                                        SeekBar sbTextSize = (SeekBar) view.findViewById(R.id.sb_text_size);
+                                        SeekBar sbTextSize = view.findViewById(R.id.sb_text_size);
                                         if (sbTextSize != null) {
                                             missingId = R.id.tabLayout;
-                                            CommonTabLayout tabLayout = (CommonTabLayout) view.findViewById(R.id.tabLayout);
+                                            CommonTabLayout tabLayout = view.findViewById(R.id.tabLayout);
                                             if (tabLayout != null) {
                                                 missingId = R.id.tv_title;
-                                                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                                                TextView tvTitle = view.findViewById(R.id.tv_title);
                                                 if (tvTitle != null) {
                                                     missingId = R.id.viewPager;
-                                                    CommViewPager viewPager = (CommViewPager) view.findViewById(R.id.viewPager);
+                                                    CommViewPager viewPager = view.findViewById(R.id.viewPager);
                                                     if (viewPager != null) {
                                                         LayoutSwitchBinding binding = new LayoutSwitchBinding(root, blankView, closeBtn, ivClose,
                                                                 llBackgroundColors, llTextColors, rlContent, root, sbOpacity, sbScrollSpeed,
@@ -114,13 +115,13 @@ public class FloatingFrameSettingsService extends Service {
                                                         // color swatches are added.
                                                         if (instance.portraitFrame != null) {
                                                             instance.textSize = PreferenceStore.getFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", PopupDefaults.defaultTextSize);
-                                                            TextView textView5 = (TextView) instance.portraitFrame.findViewById(R.id.tcContentText);
-                                                            // The seek bar is offset by 10 from the text size. A
+                                                            TextView contentText = instance.portraitFrame.findViewById(R.id.tcContentText);
+                                                            // The seek bar is offset by 10 from the text textCount. A
                                                             // stored 24.0 gives progress 14. Any fraction is
                                                             // dropped by the int cast.
                                                             sbTextSize.setProgress(((int) instance.textSize) - 10);
-                                                            textView5.setTextSize(instance.textSize);
-                                                            sbTextSize.setOnSeekBarChangeListener(new LandscapeTextSizeListener(instance, textView5));
+                                                            contentText.setTextSize(instance.textSize);
+                                                            sbTextSize.setOnSeekBarChangeListener(new LandscapeTextSizeListener(instance, contentText));
                                                             sbOpacity.setProgress(instance.opacity = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_OPACITY", PopupDefaults.defaultOpacity.intValue()));
                                                             // Opacity is scaled from a 0–100 range to 0–255. For
                                                             // example, 50 / 100 * 255 = 127.5, which truncates
@@ -141,27 +142,26 @@ public class FloatingFrameSettingsService extends Service {
                                                             instance.textColor = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", R.color.white);
                                                             instance.backgroundColor = PreferenceStore.getInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", R.color.black);
 
-                                                            int size = arrayList.size();
-                                                            int i5 = 0;
+                                                            int textCount = arrayList.size();
+                                                            int textIndex = 0;
                                                             // Each inflate with attachToRoot=true appends one
-                                                            // child, so getChildAt(i5) is the swatch just added.
+                                                            // child, so getChildAt(textIndex) is the swatch just added.
                                                             // This holds only if the row starts out empty.
-                                                            while (i5 < size) {
+                                                            while (textIndex < textCount) {
                                                                 LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.llTextColors, true);
-                                                                binding.llTextColors.getChildAt(i5).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(i5)).intValue()));
-                                                                binding.llTextColors.getChildAt(i5).setOnClickListener(new LandscapeTextColorListener(instance, arrayList, i5, textView5, this));
-                                                                i5++;
+                                                                binding.llTextColors.getChildAt(textIndex).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(textIndex)).intValue()));
+                                                                binding.llTextColors.getChildAt(textIndex).setOnClickListener(new LandscapeTextColorListener(instance, arrayList, textIndex, contentText, this));
+                                                                textIndex++;
                                                             }
-                                                            int size2 = arrayList.size();
-                                                            for (int i6 = 0; i6 < size2; i6++) {
+                                                            int backgroundCount = arrayList.size();
+                                                            for (int backgroundIndex = 0; backgroundIndex < backgroundCount; backgroundIndex++) {
                                                                 LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.llBackgroundColors, true);
-                                                                binding.llBackgroundColors.getChildAt(i6).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(i6)).intValue()));
-                                                                binding.llBackgroundColors.getChildAt(i6).setOnClickListener(new LandscapeBackgroundColorListener(instance, arrayList, i6, this));
+                                                                binding.llBackgroundColors.getChildAt(backgroundIndex).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(backgroundIndex)).intValue()));
+                                                                binding.llBackgroundColors.getChildAt(backgroundIndex).setOnClickListener(new LandscapeBackgroundColorListener(instance, arrayList, backgroundIndex, this));
                                                             }
                                                         }
 
-                                                        // "window" is the value of Context.WINDOW_SERVICE.
-                                                        windowManager = (WindowManager) getSystemService("window");
+                                                        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                                                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
                                                         // From API 26, overlay windows must use
@@ -187,7 +187,7 @@ public class FloatingFrameSettingsService extends Service {
                                                         // Set only once addView has succeeded. onDestroy
                                                         // clears it again.
                                                         FloatState.settingRunning = true;
-                                                        return super.onStartCommand(intent, i, i2);
+                                                        return super.onStartCommand(intent, flags, startId);
                                                     }
                                                 }
                                             }
