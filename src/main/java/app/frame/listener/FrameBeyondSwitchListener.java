@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jw.float_dialog.BeyondServiceLandSpace;
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 
 public class FrameBeyondSwitchListener implements View.OnClickListener {
     public final FloatingFrameView service;
@@ -15,9 +15,9 @@ public class FrameBeyondSwitchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The stop comes first, so BeyondService_2 is torn down before BeyondServiceLandSpace is
+        // The stop comes first, so BeyondService is torn down before BeyondServiceLandSpace is
         // started.
-        service.context.stopService(new Intent(service.context, BeyondService_2.class));
+        service.context.stopService(new Intent(service.context, BeyondService.class));
         service.context.startService(new Intent(service.context, BeyondServiceLandSpace.class));
     }
 }

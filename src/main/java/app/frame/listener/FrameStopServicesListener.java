@@ -3,7 +3,7 @@ package app.frame.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
 
@@ -23,7 +23,7 @@ public class FrameStopServicesListener implements View.OnClickListener {
         // stopService on a service that is not running has no effect.
         FloatState.floatShowing = false;
         FloatState.checkTopActivity(frame.context);
-        frame.context.stopService(new Intent(frame.context, BeyondService_2.class));
+        frame.context.stopService(new Intent(frame.context, BeyondService.class));
         // Settings are stopped only while running. The logo service starts only when
         // outsideLauncher is false.
         if (FloatState.settingRunning) {

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jw.float_dialog.BeyondServiceLandSpace;
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
 
 /**
- * Cue board counterpart of FrameBeyondSwitchListener. It stops BeyondService_2 and then starts
+ * Cue board counterpart of FrameBeyondSwitchListener. It stops BeyondService and then starts
  * BeyondServiceLandSpace, in that order.
  */
 public class ZaldeRelBeyondSwitchListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class ZaldeRelBeyondSwitchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        zaldeRelView.context.stopService(new Intent(zaldeRelView.context, BeyondService_2.class));
+        zaldeRelView.context.stopService(new Intent(zaldeRelView.context, BeyondService.class));
         zaldeRelView.context.startService(new Intent(zaldeRelView.context, BeyondServiceLandSpace.class));
     }
 

@@ -3,7 +3,7 @@ package app.frame.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
 import com.rentabex.zalvalix.ui.widget.ZaldeRelView;
@@ -24,7 +24,7 @@ public class ZaldeRelStopServicesListener implements View.OnClickListener {
         // stopService on a service that is not running has no effect.
         FloatState.floatShowing = false;
         FloatState.checkTopActivity(board.context);
-        board.context.stopService(new Intent(board.context, BeyondService_2.class));
+        board.context.stopService(new Intent(board.context, BeyondService.class));
         // Settings are stopped only while running. The logo service starts only when
         // outsideLauncher is false.
         if (FloatState.settingRunning) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.adapter.LinesAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the add button. It carries no row data and only notifies the adapter's listener.
@@ -18,9 +17,7 @@ public final class AddLinesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinesAdapter adapter = this.adapter;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.listener.onClear();
     }
 }

@@ -2,7 +2,6 @@ package app.lines.adapter;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarClickListener implements View.OnClickListener {
     public final AvatarAdapter adapter;
@@ -15,10 +14,7 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        AvatarAdapter adapter = this.adapter;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // A click on the row that is already selected does nothing. Otherwise the listener hears
         // the new position first, then the index is stored and every row is rebound to move the
         // highlight.

@@ -25,11 +25,7 @@ public final class LinesEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinesAdapter adapter = this.adapter;
-        Lines lines = this.lines;
-        int position = this.position;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(lines, "$linesBean");
         adapter.listener.onUpdate(lines, position);
     }

@@ -2,7 +2,6 @@ package app.lines.adapter;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ZalvalixFloatClickListener implements View.OnClickListener {
     public final TextListAdapter adapter;
@@ -15,10 +14,7 @@ public final class ZalvalixFloatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextListAdapter adapter = this.adapter;
-        int position = this.position;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Same lookup as the normal button, but reported as onItemUpdate. A position past the
         // current end of the list makes get throw.
         adapter.listener.onItemUpdate(adapter.textBeans.get(position), position);

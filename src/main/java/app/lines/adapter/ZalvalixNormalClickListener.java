@@ -2,7 +2,6 @@ package app.lines.adapter;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ZalvalixNormalClickListener implements View.OnClickListener {
     public final TextListAdapter adapter;
@@ -15,10 +14,7 @@ public final class ZalvalixNormalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextListAdapter adapter = this.adapter;
-        int position = this.position;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The note is looked up at click time by the bind-time position. If the list has shrunk
         // since binding, get throws.
         adapter.listener.onItemQuery(adapter.textBeans.get(position), position);

@@ -21,8 +21,8 @@ public class BgAlphaListener implements SeekBar.OnSeekBarChangeListener{
      * The progress is read as a percent and kept in settings.bgAlpha.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        settings.bgAlpha = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        settings.bgAlpha = progress;
         label.setText("" + settings.bgAlpha + "");
         System.out.println("now alpha:"+settings.bgAlpha);
         if (settings.frameView != null) {

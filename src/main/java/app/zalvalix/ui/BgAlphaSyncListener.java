@@ -22,8 +22,8 @@ public class BgAlphaSyncListener implements SeekBar.OnSeekBarChangeListener{
      * 0–255, and saved under "alpahVal".
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        settings.bgAlpha = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        settings.bgAlpha = progress;
         label.setText("" + settings.bgAlpha + "");
         System.out.println("now alpha:"+settings.bgAlpha);
         if (settings.frameView != null) {

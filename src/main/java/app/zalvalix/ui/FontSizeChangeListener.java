@@ -23,11 +23,11 @@ public class FontSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The bar starts at 0, so 10 is added to get the size: progress 0 gives 10, and progress
         // 15 gives 25, the default in ZalvalixSettings.
-        sizeText.setText(new StringBuilder().append(i + 10).toString());
-        settings.textSize = i + 10;
+        sizeText.setText(new StringBuilder().append(progress + 10).toString());
+        settings.textSize = progress + 10;
         previewText.setTextSize(settings.textSize);
         // The floating panel is updated only while one exists. The preview always changes.
         if (settings.floatingHost != null) {

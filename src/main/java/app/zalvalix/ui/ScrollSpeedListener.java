@@ -17,10 +17,10 @@ public class ScrollSpeedListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The speed is held in settings.scrollSpeed, and both views and the "speed" preference take
         // that value.
-        settings.scrollSpeed = i;
+        settings.scrollSpeed = progress;
         label.setText("" + settings.scrollSpeed);
         // Sets the seek bar passed to the constructor, which need not be the bar that fired this
         // callback.

@@ -17,10 +17,10 @@ public class ScrollSpeedSyncListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar1, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar1, int progress, boolean fromUser) {
         // The speed is held in settings.scrollSpeed. The parameter is named seekBar1, so seekBar below
         // refers to the field, not the bar that fired.
-        settings.scrollSpeed = i;
+        settings.scrollSpeed = progress;
         label.setText("" + settings.scrollSpeed);
 
         seekBar.setProgress(settings.scrollSpeed);

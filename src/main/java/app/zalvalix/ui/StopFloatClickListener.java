@@ -4,7 +4,7 @@ import app.frame.listener.FloatingFrameView;
 import android.content.Intent;
 import android.view.View;
 
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
 
@@ -21,7 +21,7 @@ public class StopFloatClickListener implements View.OnClickListener {
         // Refreshes outsideLauncher first, because the check below uses it to decide whether the
         // logo service starts.
         FloatState.checkTopActivity(window.context);
-        window.context.stopService(new Intent(window.context, BeyondService_2.class));
+        window.context.stopService(new Intent(window.context, BeyondService.class));
         // SettingService is stopped only when FloatState records it as started.
         if (FloatState.settingRunning) {
             window.context.stopService(new Intent(window.context, SettingService.class));

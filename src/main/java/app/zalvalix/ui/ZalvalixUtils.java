@@ -283,9 +283,9 @@ public final class ZalvalixUtils {
     // Forces the toast content to the full screen width.
     layoutParams.width = dm.widthPixels;
     container.setLayoutParams(layoutParams);
-    TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+    TextView tvContent = view.findViewById(R.id.tv_content);
     tvContent.setText(content);
-    ImageView imvStatus = (ImageView) view.findViewById(R.id.iv_status);
+    ImageView imvStatus = view.findViewById(R.id.iv_status);
     // A status of 0 or less keeps whatever image the layout already defines.
     if (statusRes > 0) {
       imvStatus.setImageResource(statusRes);
@@ -313,9 +313,9 @@ public final class ZalvalixUtils {
         (RelativeLayout.LayoutParams) container.getLayoutParams();
     layoutParams.width = dm.widthPixels;
     container.setLayoutParams(layoutParams);
-    TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+    TextView tvContent = view.findViewById(R.id.tv_content);
     tvContent.setText(content);
-    ImageView imvStatus = (ImageView) view.findViewById(R.id.iv_status);
+    ImageView imvStatus = view.findViewById(R.id.iv_status);
     if (statusRes > 0) {
       imvStatus.setImageResource(statusRes);
     }

@@ -11,7 +11,7 @@ import app.zalvalix.ui.FloatState;
 import app.zalvalix.ui.ZalvalixSettings;
 
 /**
- * 横屏悬浮提词窗（本地文本）：与 BeyondService_2 相同的内容与设置，窗口宽高互换
+ * 横屏悬浮提词窗（本地文本）：与 BeyondService 相同的内容与设置，窗口宽高互换
  */
 public class BeyondServiceLandSpace extends Service {
     public WindowManager windowManager;
@@ -27,11 +27,11 @@ public class BeyondServiceLandSpace extends Service {
         if (settings.floatingHost == null) {
             LandscapeZalvalixView frame = new LandscapeZalvalixView(this);
             settings.floatingHost = frame;
-            BeyondService_2.show(this, frame, frame.scrollText, settings);
+            BeyondService.show(this, frame, frame.scrollText, settings);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             frame.windowMode = true;
             frame.windowManager = windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-            windowManager.addView(frame, BeyondService_2.windowParams((int) (metrics.heightPixels * 0.4), (int) (metrics.widthPixels * 0.8), FloatState.getStatusBarHeight(this), 0));
+            windowManager.addView(frame, BeyondService.windowParams((int) (metrics.heightPixels * 0.4), (int) (metrics.widthPixels * 0.8), FloatState.getStatusBarHeight(this), 0));
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -29,12 +29,12 @@ public class LogoService extends Service {
             logo = new ImageView(this);
             logo.setImageResource(R.drawable.icon_launcher);
             logo.setOnClickListener(view -> {
-                startService(new Intent(this, BeyondService_2.class));
+                startService(new Intent(this, BeyondService.class));
                 stopSelf();
             });
             int size = ZalvalixUtils.dpToPx(this, 48);
             windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-            windowManager.addView(logo, BeyondService_2.windowParams(size, size, 0, FloatState.getStatusBarHeight(this)));
+            windowManager.addView(logo, BeyondService.windowParams(size, size, 0, FloatState.getStatusBarHeight(this)));
             FloatState.paused = true;
         }
         return super.onStartCommand(intent, flags, startId);

@@ -1,5 +1,6 @@
 package com.jw.float_dialog;
 
+import android.graphics.PixelFormat;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -181,7 +182,7 @@ public class SettingService extends Service {
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.x = 0;
         params.y = 0;
-        params.format = 1;
+        params.format = PixelFormat.RGBA_8888;
         // With x and y at 0, the full-width panel sits flush against the bottom edge.
         params.gravity = Gravity.BOTTOM;
         windowManager.addView(ZalvalixSettings.getInstance().portraitView, params);

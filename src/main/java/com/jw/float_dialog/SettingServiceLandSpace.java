@@ -1,5 +1,6 @@
 package com.jw.float_dialog;
 
+import android.graphics.PixelFormat;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -185,7 +186,7 @@ public class SettingServiceLandSpace extends Service {
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.x = 0;
         params.y = 0;
-        params.format = 1;
+        params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.BOTTOM;
         windowManager.addView(ZalvalixSettings.getInstance().landscapeView, params);
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jiawei.zalvalix.R;
 import com.jw.float_dialog.BeyondServiceLandSpace;
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.jw.float_dialog.LogoService;
 import com.jw.float_dialog.SettingService;
 import com.jw.float_dialog.SettingServiceLandSpace;
@@ -71,7 +71,7 @@ public class LegacyFloatingWindowTest {
     @Test
     public void windowShowsTheChosenTextWithItsOwnSettings() {
         PreferenceHolder.preferences.edit().putFloat("tcContentSize", 33f).putInt("speed", 44).putInt("textColor", R.color.c_6).apply();
-        Robolectric.buildService(BeyondService_2.class).create().startCommand(0, 0);
+        Robolectric.buildService(BeyondService.class).create().startCommand(0, 0);
         FloatingFrameView window = ZalvalixSettings.getInstance().frameView;
         assertTrue(window.isAttachedToWindow());
         assertEquals("\n\nsecond text(完)", content(window));
@@ -87,19 +87,19 @@ public class LegacyFloatingWindowTest {
         ShadowSettings.setCanDrawOverlays(true);
         TextListActivity texts = Robolectric.buildActivity(TextListActivity.class).setup().get();
         AppTestSupport.laidOut(texts.textListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zalvalix_float_btn).performClick();
-        ServiceController<BeyondService_2> window = Robolectric.buildService(BeyondService_2.class, nextStarted(BeyondService_2.class)).create().startCommand(0, 0);
+        ServiceController<BeyondService> window = Robolectric.buildService(BeyondService.class, nextStarted(BeyondService.class)).create().startCommand(0, 0);
         FloatingFrameView shown = ZalvalixSettings.getInstance().frameView;
         assertEquals("\n\nGood evening(完)", content(shown));
 
         AppTestSupport.laidOut(texts.textListView).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.zalvalix_float_btn).performClick();
-        window.withIntent(nextStarted(BeyondService_2.class)).startCommand(0, 0);
+        window.withIntent(nextStarted(BeyondService.class)).startCommand(0, 0);
         assertEquals(shown, ZalvalixSettings.getInstance().frameView);
         assertEquals("\n\nTo the hosts(完)", content(shown));
     }
 
     @Test
     public void settingsPanelAppliesSavesAndSwitchesTheText() {
-        Robolectric.buildService(BeyondService_2.class).create().startCommand(0, 0);
+        Robolectric.buildService(BeyondService.class).create().startCommand(0, 0);
         FloatingFrameView window = ZalvalixSettings.getInstance().frameView;
         window.settingButton.performClick();
         ServiceController<SettingService> panel = Robolectric.buildService(SettingService.class, nextStarted(SettingService.class)).create().startCommand(0, 0);
@@ -127,10 +127,10 @@ public class LegacyFloatingWindowTest {
 
     @Test
     public void orientationSwitchMovesTheTextToTheLandscapeWindow() {
-        ServiceController<BeyondService_2> portrait = Robolectric.buildService(BeyondService_2.class).create().startCommand(0, 0);
+        ServiceController<BeyondService> portrait = Robolectric.buildService(BeyondService.class).create().startCommand(0, 0);
         FloatingFrameView window = ZalvalixSettings.getInstance().frameView;
         window.oriChangeIcon.performClick();
-        assertEquals(BeyondService_2.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(BeyondService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         portrait.destroy();
         assertNull(ZalvalixSettings.getInstance().frameView);
         Robolectric.buildService(BeyondServiceLandSpace.class, nextStarted(BeyondServiceLandSpace.class)).create().startCommand(0, 0);
@@ -152,7 +152,7 @@ public class LegacyFloatingWindowTest {
 
     @Test
     public void closingLeavesTheLogoWhichReopensTheWindow() {
-        ServiceController<BeyondService_2> portrait = Robolectric.buildService(BeyondService_2.class).create().startCommand(0, 0);
+        ServiceController<BeyondService> portrait = Robolectric.buildService(BeyondService.class).create().startCommand(0, 0);
         ZalvalixSettings.getInstance().frameView.closeIcon.performClick();
         portrait.destroy();
         ServiceController<LogoService> logo = Robolectric.buildService(LogoService.class, nextStarted(LogoService.class)).create().startCommand(0, 0);
@@ -160,10 +160,10 @@ public class LegacyFloatingWindowTest {
         assertTrue(FloatState.paused);
 
         logo.get().logo.performClick();
-        assertEquals(BeyondService_2.class.getName(), nextStarted(BeyondService_2.class).getComponent().getClassName());
+        assertEquals(BeyondService.class.getName(), nextStarted(BeyondService.class).getComponent().getClassName());
         logo.destroy();
         assertFalse(FloatState.paused);
-        Robolectric.buildService(BeyondService_2.class).create().startCommand(0, 0);
+        Robolectric.buildService(BeyondService.class).create().startCommand(0, 0);
         assertEquals("\n\nsecond text(完)", content(ZalvalixSettings.getInstance().frameView));
     }
 }

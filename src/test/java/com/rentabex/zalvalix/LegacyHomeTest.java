@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -28,7 +27,7 @@ import com.rentabex.zalvalix.ui.activity.speech.SpeechRecognitionActivity;
 import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
 import com.rentabex.zalvalix.ui.activity.text.TextListActivity;
 import com.rentabex.zalvalix.ui.activity.text.TextListEditActivity;
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import org.junit.Test;
@@ -108,7 +107,7 @@ public class LegacyHomeTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         laidOut(texts.textListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zalvalix_float_btn).performClick();
-        assertEquals(BeyondService_2.class.getName(), shadowOf(texts).getNextStartedService().getComponent().getClassName());
+        assertEquals(BeyondService.class.getName(), shadowOf(texts).getNextStartedService().getComponent().getClassName());
         assertEquals("Good evening", FloatState.configItems.get(0).value);
         assertTrue(FloatState.configItems.get(0).enabled);
     }

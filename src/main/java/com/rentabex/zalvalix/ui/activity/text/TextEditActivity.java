@@ -22,9 +22,6 @@ import java.util.Date;
  * 提词 文本单类 保存
  */
 public final class TextEditActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
-
-
     /**
      * 保存
      * 编辑 标签

@@ -21,7 +21,7 @@ import app.ui.callback.TextItemListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jiawei.zalvalix.R;
-import com.jw.float_dialog.BeyondService_2;
+import com.jw.float_dialog.BeyondService;
 import com.jw.float_dialog.LogoService;
 
 import kotlin.NotImplementedError;
@@ -36,9 +36,6 @@ import java.util.List;
  */
 public final class TextListActivity extends AppCompatActivity
         implements TextItemListener {
-    public static final int defaultValue = 0;
-
-
     /**
      * 文本数据
      */
@@ -125,7 +122,7 @@ public final class TextListActivity extends AppCompatActivity
         }
 
         startService(
-                new Intent(TextListActivity.this, BeyondService_2.class)
+                new Intent(TextListActivity.this, BeyondService.class)
         );
 
     }

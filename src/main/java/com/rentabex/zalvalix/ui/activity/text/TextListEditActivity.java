@@ -28,9 +28,6 @@ import java.util.List;
  * 编辑页
  */
 public final class TextListEditActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
-
-
     /**
      * 提词数据
      */

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.jiawei.zalvalix.R;
 
 import app.frame.listener.FloatingFrameView;
 import app.storage.prefs.PreferenceStore;
@@ -23,7 +22,7 @@ import app.zalvalix.ui.ZalvalixSettings;
  * 竖屏悬浮提词窗（本地文本）：显示 FloatState.configItems 中选中的文本，使用 tcContentSize、alpahVal、
  * speed、textColor、bgColor 保存的设置
  */
-public class BeyondService_2 extends Service {
+public class BeyondService extends Service {
     public WindowManager windowManager;
 
     @Override
