@@ -18,6 +18,6 @@ public final class HideTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        zaldeRelActivity.binding.settingsPanel.header.setVisibility(View.GONE);
+        zaldeRelActivity.binding.settingsPanel.panel.setVisibility(View.GONE);
     }
 }

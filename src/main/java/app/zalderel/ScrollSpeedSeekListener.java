@@ -25,7 +25,7 @@ public final class ScrollSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         speed.element = progress;
-        zaldeRelActivity.binding.controls.speedSeekBar.setProgress(progress);
+        zaldeRelActivity.binding.controls.scrollSpeedSeekBar.setProgress(progress);
         zaldeRelActivity.binding.zaldeRelLandscapeView.setScrollSpeed(speed.element);
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", speed.element);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a note from the title and content, saves it, and once it is saved posts an TextSavedEvent
+ * Builds a note from the title and content, saves it, and once it is saved posts a TextSavedEvent
  * and closes the editor.
  */
 public final class TextEditSaveClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ public final class ZaldeRelHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Visibility 8 is View.GONE, so the hidden panel also gives up its layout space.
-        activity.binding.settingsPanel.header.setVisibility(View.GONE);
+        activity.binding.settingsPanel.panel.setVisibility(View.GONE);
     }
 
     public final ZaldeRelActivity activity;

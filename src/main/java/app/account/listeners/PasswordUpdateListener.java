@@ -21,8 +21,7 @@ public final class PasswordUpdateListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e != null) {
-            ModifyPasswordActivity this$0 = activity;
-            ZalvalixUtils.showTopToast(this$0, e.getMessage(), R.drawable.icon_toast_error);
+            ZalvalixUtils.showTopToast(activity, e.getMessage(), R.drawable.icon_toast_error);
             return;
         }
         User user = BmobUser.getCurrentUser(User.class);

@@ -34,7 +34,7 @@ public class LandscapeScrollSpeedListener implements SeekBar.OnSeekBarChangeList
         // One speed serves both orientations. Whichever bar moved, both existing frames receive it
         // and it is persisted.
         this.popup.scrollSpeed = progress;
-        binding.sizeBar.setProgress(progress);
+        binding.scrollSpeedSeekBar.setProgress(progress);
         if (this.popup.portraitFrame != null) {
             this.popup.portraitFrame.setScrollSpeed(this.popup.scrollSpeed);
         }

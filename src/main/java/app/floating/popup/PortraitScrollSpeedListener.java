@@ -31,7 +31,7 @@ public class PortraitScrollSpeedListener implements SeekBar.OnSeekBarChangeListe
         // One speed for both orientations: it is stored in PopupManager, pushed to each existing
         // frame and persisted. This also runs for programmatic changes.
         this.popup.scrollSpeed = progress;
-        binding.sizeBar.setProgress(progress);
+        binding.scrollSpeedSeekBar.setProgress(progress);
         if (this.popup.portraitFrame != null) {
             this.popup.portraitFrame.setScrollSpeed(this.popup.scrollSpeed);
         }

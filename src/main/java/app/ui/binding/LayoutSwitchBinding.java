@@ -12,29 +12,29 @@ import com.jw.float_dialog.CommViewPager;
 import androidx.viewbinding.ViewBinding;
 
 public final class LayoutSwitchBinding implements ViewBinding {
-   public final View divider;
-   public final LinearLayout llTextColors;
-   public final ImageView icon;
-   public final LinearLayout llBackgroundColors;
+   public final View blankView;
+   public final LinearLayout textColors;
+   public final ImageView closeButton;
+   public final LinearLayout backgroundColors;
    public final RelativeLayout root;
-   public final SeekBar speedBar;
-   public final SeekBar sizeBar;
-   public final SeekBar spacingBar;
+   public final SeekBar opacitySeekBar;
+   public final SeekBar scrollSpeedSeekBar;
+   public final SeekBar textSizeSeekBar;
 
    /**
     * Mirrors RotateSettingsBinding with a RelativeLayout root; image, topBar, bottomBar,
     * tabLayout, titleText and pager are dropped. The three SeekBars share a type, so argument
     * order matters.
     */
-   public LayoutSwitchBinding(RelativeLayout root, View divider, ImageView image, ImageView icon, LinearLayout panel, LinearLayout footer, RelativeLayout topBar, RelativeLayout bottomBar, SeekBar speedBar, SeekBar sizeBar, SeekBar spacingBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
+   public LayoutSwitchBinding(RelativeLayout root, View blankView, ImageView image, ImageView closeButton, LinearLayout backgroundColors, LinearLayout textColors, RelativeLayout topBar, RelativeLayout bottomBar, SeekBar opacitySeekBar, SeekBar scrollSpeedSeekBar, SeekBar textSizeSeekBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
       this.root = root;
-      this.divider = divider;
-      this.icon = icon;
-      this.llBackgroundColors = panel;
-      this.llTextColors = footer;
-      this.speedBar = speedBar;
-      this.sizeBar = sizeBar;
-      this.spacingBar = spacingBar;
+      this.blankView = blankView;
+      this.closeButton = closeButton;
+      this.backgroundColors = backgroundColors;
+      this.textColors = textColors;
+      this.opacitySeekBar = opacitySeekBar;
+      this.scrollSpeedSeekBar = scrollSpeedSeekBar;
+      this.textSizeSeekBar = textSizeSeekBar;
    }
 
    @Override

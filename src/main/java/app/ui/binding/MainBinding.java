@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * bar; all six arguments are stored, in a different order from the fields.
  */
 public final class MainBinding implements ViewBinding {
-   public final SettingsPanelBinding2 controls;
+   public final LandscapeSettingsPanelBinding controls;
    public final ZaldeRelLandscapeView zaldeRelLandscapeView;
    public final HeaderBarBinding headerBar;
    public final RelativeLayout root;
    public final ZaldeRelView zaldeRelView;
    public final SettingsPanelBinding settingsPanel;
 
-   public MainBinding(RelativeLayout root, ZaldeRelLandscapeView landscapeBoard, ZaldeRelView zaldeRel, SettingsPanelBinding2 controls, SettingsPanelBinding settingsPanel, HeaderBarBinding headerBar) {
+   public MainBinding(RelativeLayout root, ZaldeRelLandscapeView landscapeBoard, ZaldeRelView zaldeRel, LandscapeSettingsPanelBinding controls, SettingsPanelBinding settingsPanel, HeaderBarBinding headerBar) {
       this.root = root;
       this.zaldeRelLandscapeView = landscapeBoard;
       this.zaldeRelView = zaldeRel;

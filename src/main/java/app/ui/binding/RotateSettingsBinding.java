@@ -17,27 +17,27 @@ import androidx.viewbinding.ViewBinding;
  * bottomBar, tabLayout, titleText and pager are accepted but not stored.
  */
 public final class RotateSettingsBinding implements ViewBinding {
-   public final View divider;
-   public final LinearLayout footer;
-   public final ImageView icon;
-   public final LinearLayout panel;
+   public final View blankView;
+   public final LinearLayout textColors;
+   public final ImageView closeButton;
+   public final LinearLayout backgroundColors;
    public final RotateLayout rotator;
-   public final SeekBar speedBar;
-   public final SeekBar sizeBar;
-   public final SeekBar spacingBar;
+   public final SeekBar opacitySeekBar;
+   public final SeekBar scrollSpeedSeekBar;
+   public final SeekBar textSizeSeekBar;
 
    /**
-    * speedBar, sizeBar and spacingBar share a type, so the compiler cannot check their order.
+    * The three SeekBars share a type, so the compiler cannot check their order.
     */
-   public RotateSettingsBinding(RotateLayout rotator, View divider, ImageView image, ImageView icon, LinearLayout panel, LinearLayout footer, RelativeLayout topBar, RelativeLayout bottomBar, SeekBar speedBar, SeekBar sizeBar, SeekBar spacingBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
+   public RotateSettingsBinding(RotateLayout rotator, View blankView, ImageView image, ImageView closeButton, LinearLayout backgroundColors, LinearLayout textColors, RelativeLayout topBar, RelativeLayout bottomBar, SeekBar opacitySeekBar, SeekBar scrollSpeedSeekBar, SeekBar textSizeSeekBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
       this.rotator = rotator;
-      this.divider = divider;
-      this.icon = icon;
-      this.panel = panel;
-      this.footer = footer;
-      this.speedBar = speedBar;
-      this.sizeBar = sizeBar;
-      this.spacingBar = spacingBar;
+      this.blankView = blankView;
+      this.closeButton = closeButton;
+      this.backgroundColors = backgroundColors;
+      this.textColors = textColors;
+      this.opacitySeekBar = opacitySeekBar;
+      this.scrollSpeedSeekBar = scrollSpeedSeekBar;
+      this.textSizeSeekBar = textSizeSeekBar;
    }
 
    @Override

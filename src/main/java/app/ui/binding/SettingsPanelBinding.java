@@ -12,30 +12,30 @@ import com.jw.float_dialog.CommViewPager;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds settings panel views. Of fourteen constructor arguments nine are kept; image, topBar,
- * tabLayout, titleText and pager are not reachable from this binding.
+ * Holds the cue board's portrait settings panel views. Of fourteen constructor arguments nine are
+ * kept; closeBtn, content, tabLayout, titleText and pager are not reachable from this binding.
  */
 public final class SettingsPanelBinding implements ViewBinding {
    public final RelativeLayout root;
-   public final View anchor;
-   public final ImageView icon;
-   public final LinearLayout container;
-   public final LinearLayout panel;
-   public final RelativeLayout header;
-   public final SeekBar speedBar;
-   public final SeekBar sizeBar;
-   public final SeekBar spacingBar;
+   public final View blankView;
+   public final ImageView closeButton;
+   public final LinearLayout backgroundColors;
+   public final LinearLayout textColors;
+   public final RelativeLayout panel;
+   public final SeekBar opacitySeekBar;
+   public final SeekBar scrollSpeedSeekBar;
+   public final SeekBar textSizeSeekBar;
 
-   public SettingsPanelBinding(RelativeLayout root, View anchor, ImageView image, ImageView icon, LinearLayout container, LinearLayout panel, RelativeLayout topBar, RelativeLayout header, SeekBar speedBar, SeekBar sizeBar, SeekBar spacingBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
+   public SettingsPanelBinding(RelativeLayout root, View blankView, ImageView closeBtn, ImageView closeButton, LinearLayout backgroundColors, LinearLayout textColors, RelativeLayout content, RelativeLayout panel, SeekBar opacitySeekBar, SeekBar scrollSpeedSeekBar, SeekBar textSizeSeekBar, CommonTabLayout tabLayout, TextView titleText, CommViewPager pager) {
       this.root = root;
-      this.anchor = anchor;
-      this.icon = icon;
-      this.container = container;
+      this.blankView = blankView;
+      this.closeButton = closeButton;
+      this.backgroundColors = backgroundColors;
+      this.textColors = textColors;
       this.panel = panel;
-      this.header = header;
-      this.speedBar = speedBar;
-      this.sizeBar = sizeBar;
-      this.spacingBar = spacingBar;
+      this.opacitySeekBar = opacitySeekBar;
+      this.scrollSpeedSeekBar = scrollSpeedSeekBar;
+      this.textSizeSeekBar = textSizeSeekBar;
    }
 
    @Override

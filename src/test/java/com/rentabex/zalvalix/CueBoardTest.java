@@ -112,16 +112,16 @@ public class CueBoardTest {
         ZaldeRelActivity activity = boardFromHome(false);
         ZaldeRelView board = activity.binding.zaldeRelView;
         board.binding.indicator.frameSettings.performClick();
-        View panel = activity.binding.settingsPanel.header;
+        View panel = activity.binding.settingsPanel.panel;
         assertEquals(View.VISIBLE, panel.getVisibility());
 
-        activity.binding.settingsPanel.spacingBar.setProgress(20);
+        activity.binding.settingsPanel.textSizeSeekBar.setProgress(20);
         assertEquals(30f, board.tvContent.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
-        activity.binding.settingsPanel.speedBar.setProgress(50);
-        activity.binding.settingsPanel.sizeBar.setProgress(60);
+        activity.binding.settingsPanel.opacitySeekBar.setProgress(50);
+        activity.binding.settingsPanel.scrollSpeedSeekBar.setProgress(60);
         assertEquals(60, board.scrollText.scrollSpeed);
-        LinearLayout textColors = activity.binding.settingsPanel.panel;
-        LinearLayout backgroundColors = activity.binding.settingsPanel.container;
+        LinearLayout textColors = activity.binding.settingsPanel.textColors;
+        LinearLayout backgroundColors = activity.binding.settingsPanel.backgroundColors;
         assertEquals(24, textColors.getChildCount());
         textColors.getChildAt(2).performClick();
         assertEquals(activity.getColor(R.color.c_3), board.tvContent.getCurrentTextColor());
@@ -134,7 +134,7 @@ public class CueBoardTest {
         assertEquals(R.color.c_3, PreferenceHolder.preferences.getInt("FLOATING_FRAME_SETTINGS_TEXT_COLOR", 0));
         assertEquals(R.color.c_5, PreferenceHolder.preferences.getInt("FLOATING_FRAME_SETTINGS_BACKGROUND_COLOR", 0));
 
-        activity.binding.settingsPanel.icon.performClick();
+        activity.binding.settingsPanel.closeButton.performClick();
         assertEquals(View.GONE, panel.getVisibility());
     }
 

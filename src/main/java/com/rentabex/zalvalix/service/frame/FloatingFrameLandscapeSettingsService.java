@@ -52,8 +52,8 @@ public class FloatingFrameLandscapeSettingsService extends Service {
                 sbOpacity, sbScrollSpeed, sbTextSize, view.findViewById(R.id.tabLayout), view.findViewById(R.id.tv_title),
                 view.findViewById(R.id.viewPager));
         instance.root = view;
-        binding.divider.setOnClickListener(new StopLandscapeServiceListener(this));
-        binding.icon.setOnClickListener(new StopLandscapeServiceClickListener(this));
+        binding.blankView.setOnClickListener(new StopLandscapeServiceListener(this));
+        binding.closeButton.setOnClickListener(new StopLandscapeServiceClickListener(this));
         if (instance.landscapeFrame != null) {
             TextView contentText = instance.landscapeFrame.findViewById(R.id.tcContentText);
             instance.textSize = PreferenceStore.getFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", PopupDefaults.defaultTextSize);
@@ -72,8 +72,8 @@ public class FloatingFrameLandscapeSettingsService extends Service {
                     R.color.c_23, R.color.c_24);
             // footer holds the text colours and panel the background colours, one swatch each.
             for (int i = 0; i < colors.size(); i++) {
-                addSwatch(binding.footer, colors.get(i)).setOnClickListener(new TextColorClickListener(instance, colors, i, contentText, this));
-                addSwatch(binding.panel, colors.get(i)).setOnClickListener(new PortraitBackgroundColorListener(instance, colors, i, this));
+                addSwatch(binding.textColors, colors.get(i)).setOnClickListener(new TextColorClickListener(instance, colors, i, contentText, this));
+                addSwatch(binding.backgroundColors, colors.get(i)).setOnClickListener(new PortraitBackgroundColorListener(instance, colors, i, this));
             }
         }
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);

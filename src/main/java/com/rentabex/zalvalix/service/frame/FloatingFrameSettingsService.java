@@ -116,7 +116,7 @@ public class FloatingFrameSettingsService extends Service {
                                                         if (instance.portraitFrame != null) {
                                                             instance.textSize = PreferenceStore.getFloat("FLOATING_FRAME_SETTINGS_TEXT_SIZE", PopupDefaults.defaultTextSize);
                                                             TextView contentText = instance.portraitFrame.findViewById(R.id.tcContentText);
-                                                            // The seek bar is offset by 10 from the text textCount. A
+                                                            // The seek bar is offset by 10 from the text size. A
                                                             // stored 24.0 gives progress 14. Any fraction is
                                                             // dropped by the int cast.
                                                             sbTextSize.setProgress(((int) instance.textSize) - 10);
@@ -148,16 +148,16 @@ public class FloatingFrameSettingsService extends Service {
                                                             // child, so getChildAt(textIndex) is the swatch just added.
                                                             // This holds only if the row starts out empty.
                                                             while (textIndex < textCount) {
-                                                                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.llTextColors, true);
-                                                                binding.llTextColors.getChildAt(textIndex).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(textIndex)).intValue()));
-                                                                binding.llTextColors.getChildAt(textIndex).setOnClickListener(new LandscapeTextColorListener(instance, arrayList, textIndex, contentText, this));
+                                                                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.textColors, true);
+                                                                binding.textColors.getChildAt(textIndex).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(textIndex)).intValue()));
+                                                                binding.textColors.getChildAt(textIndex).setOnClickListener(new LandscapeTextColorListener(instance, arrayList, textIndex, contentText, this));
                                                                 textIndex++;
                                                             }
                                                             int backgroundCount = arrayList.size();
                                                             for (int backgroundIndex = 0; backgroundIndex < backgroundCount; backgroundIndex++) {
-                                                                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.llBackgroundColors, true);
-                                                                binding.llBackgroundColors.getChildAt(backgroundIndex).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(backgroundIndex)).intValue()));
-                                                                binding.llBackgroundColors.getChildAt(backgroundIndex).setOnClickListener(new LandscapeBackgroundColorListener(instance, arrayList, backgroundIndex, this));
+                                                                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.backgroundColors, true);
+                                                                binding.backgroundColors.getChildAt(backgroundIndex).setBackgroundColor(getResources().getColor(((Integer) arrayList.get(backgroundIndex)).intValue()));
+                                                                binding.backgroundColors.getChildAt(backgroundIndex).setOnClickListener(new LandscapeBackgroundColorListener(instance, arrayList, backgroundIndex, this));
                                                             }
                                                         }
 

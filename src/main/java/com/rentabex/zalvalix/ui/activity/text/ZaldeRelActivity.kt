@@ -16,7 +16,7 @@ import app.zalvalix.ui.FloatState
 import app.ui.binding.HeaderBarBinding
 import app.ui.binding.MainBinding
 import app.ui.binding.SettingsPanelBinding
-import app.ui.binding.SettingsPanelBinding2
+import app.ui.binding.LandscapeSettingsPanelBinding
 import app.floating.popup.PopupDefaults
 import app.ui.base.BindingActivity
 import app.zalderel.BgColorClickListener
@@ -112,7 +112,7 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
                 "Missing required view with ID: " + landscapeSettingsView.resources.getResourceName(R.id.rl_content)
             )
         // The landscape panel root must be a RotateLayout, or this cast throws. It is passed twice
-        // to SettingsPanelBinding2, once as the root and once as a field.
+        // to LandscapeSettingsPanelBinding, once as the root and once as a field.
         val rotateLayout = landscapeSettingsView as RotateLayout
         val landscapeRoot = landscapeSettingsView.findViewById<RelativeLayout>(R.id.rv_root)
             ?: throw NullPointerException(
@@ -142,7 +142,7 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + landscapeSettingsView.resources.getResourceName(R.id.viewPager)
             )
-        val landscapeSettings = SettingsPanelBinding2(
+        val landscapeSettings = LandscapeSettingsPanelBinding(
             rotateLayout,
             landscapeBlankView,
             landscapeCloseBtn,
@@ -282,14 +282,14 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
         if (landscapeMode == 1) {
             binding.zaldeRelLandscapeView.visibility = View.VISIBLE
             val layoutParams =
-                binding.controls.controlsLayout.layoutParams as RelativeLayout.LayoutParams
+                binding.controls.content.layoutParams as RelativeLayout.LayoutParams
             // 获取窗口的宽度
             val metrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(metrics)
             val widthPixels = metrics.widthPixels
             // In landscape the controls layout is stretched to the full window width.
             layoutParams.width = widthPixels
-            binding.controls.controlsLayout.layoutParams = layoutParams
+            binding.controls.content.layoutParams = layoutParams
             // lastTitle is set before setContent because the displayed string is built from it.
             FloatState.lastTitle = linesList[currentPosition].content
             binding.zaldeRelLandscapeView.setZaldeRelViewListener(this)
@@ -320,9 +320,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             binding.zaldeRelLandscapeView.layoutParams = layoutParam
             // In landscape, a tap on the controls root dismisses the panel, and the preview image
             // closes the dialog.
-            binding.controls.rootView.setOnClickListener(DismissPanelClickListener(this))
+            binding.controls.blankView.setOnClickListener(DismissPanelClickListener(this))
 
-            binding.controls.previewImage.setOnClickListener(CloseDialogClickListener(this))
+            binding.controls.closeButton.setOnClickListener(CloseDialogClickListener(this))
             // The value lives in a Ref holder, so the listener receives the same mutable cell that
             // this setup read, and its changes land there.
             val tempSize = Ref.FloatRef()
@@ -333,10 +333,10 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             val tvContentTemp = binding.zaldeRelLandscapeView.tvContent
 
             // The seek bar progress is the text size minus 10, so a stored size of 24 shows as
-            // progress 14. Here scrollSeekBar controls text size, not scrolling.
-            binding.controls.scrollSeekBar.progress = tempSize.element.toInt() - 10
+            // progress 14.
+            binding.controls.textSizeSeekBar.progress = tempSize.element.toInt() - 10
             tvContentTemp.textSize = tempSize.element
-            binding.controls.scrollSeekBar.setOnSeekBarChangeListener(
+            binding.controls.textSizeSeekBar.setOnSeekBarChangeListener(
                 LinesTextSizeSeekListener(tempSize, tvContentTemp)
             )
 
@@ -345,12 +345,11 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
                 "FLOATING_FRAME_SETTINGS_OPACITY",
                 PopupDefaults.defaultOpacity
             )
-            // fontSizeSeekBar controls opacity, not font size.
-            binding.controls.fontSizeSeekBar.progress = tempAlpha.element
+            binding.controls.opacitySeekBar.progress = tempAlpha.element
             // Opacity is stored as a percentage and converted to a 0 to 255 alpha. For example, 60
             // gives 153, and 50 gives 127 because 127.5 is truncated.
             binding.zaldeRelLandscapeView.setBgAlpha((tempAlpha.element / 100f * 255).toInt())
-            binding.controls.fontSizeSeekBar.setOnSeekBarChangeListener(
+            binding.controls.opacitySeekBar.setOnSeekBarChangeListener(
                 OpacitySeekListener(tempAlpha, this)
             )
 
@@ -359,11 +358,11 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
                 "FLOATING_FRAME_SETTINGS_SCROLL_SPEED",
                 PopupDefaults.defaultScrollSpeed
             )
-            // speedSeekBar holds the scroll speed, and the board is given the stored value before
+            // The board is given the stored value before
             // the listener is attached.
-            binding.controls.speedSeekBar.progress = tempScroll.element
+            binding.controls.scrollSpeedSeekBar.progress = tempScroll.element
             binding.zaldeRelLandscapeView.setScrollSpeed(tempScroll.element)
-            binding.controls.speedSeekBar.setOnSeekBarChangeListener(
+            binding.controls.scrollSpeedSeekBar.setOnSeekBarChangeListener(
                 ScrollSpeedSeekListener(tempScroll, this)
             )
 
@@ -415,10 +414,10 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             // getChildAt(i) is the swatch just added for colorList[i]. The listener gets the same
             // index i to map a tap back to a color.
             for (i in colorList.indices) {
-                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.controls.speedPanel, true)
-                binding.controls.speedPanel.getChildAt(i)
+                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.controls.textColors, true)
+                binding.controls.textColors.getChildAt(i)
                     .setBackgroundColor(resources.getColor(colorList[i]))
-                binding.controls.speedPanel.getChildAt(i).setOnClickListener(
+                binding.controls.textColors.getChildAt(i).setOnClickListener(
                     TextColorClickListener(
                         textColor,
                         colorList,
@@ -428,13 +427,12 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
                     )
                 )
             }
-            // These swatches in fontPanel set the board background color, while those in
-            // speedPanel set the text color.
+            // These swatches set the board background color.
             for (i in colorList.indices) {
-                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.controls.fontPanel, true)
-                binding.controls.fontPanel.getChildAt(i)
+                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.controls.backgroundColors, true)
+                binding.controls.backgroundColors.getChildAt(i)
                     .setBackgroundColor(resources.getColor(colorList[i]))
-                binding.controls.fontPanel.getChildAt(i).setOnClickListener(
+                binding.controls.backgroundColors.getChildAt(i).setOnClickListener(
                     ZaldeRelColorClickListener(panelColor, colorList, i, this)
                 )
             }
@@ -473,8 +471,8 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             binding.zaldeRelView.layoutParams = layoutParam
 
             // In portrait, the anchor hides the tip and the icon hides the board.
-            binding.settingsPanel.anchor.setOnClickListener(HideTipClickListener(this))
-            binding.settingsPanel.icon.setOnClickListener(ZaldeRelHideClickListener(this))
+            binding.settingsPanel.blankView.setOnClickListener(HideTipClickListener(this))
+            binding.settingsPanel.closeButton.setOnClickListener(ZaldeRelHideClickListener(this))
 
             // Despite its name, tempSpacing holds the text size, read from the same key the
             // landscape branch uses.
@@ -487,9 +485,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
 
             // The progress is offset by 10 here as in landscape, so a stored size of 24 shows as
             // 14.
-            binding.settingsPanel.spacingBar.progress = tempSpacing.element.toInt() - 10
+            binding.settingsPanel.textSizeSeekBar.progress = tempSpacing.element.toInt() - 10
             tvContentTemp.textSize = tempSpacing.element
-            binding.settingsPanel.spacingBar.setOnSeekBarChangeListener(
+            binding.settingsPanel.textSizeSeekBar.setOnSeekBarChangeListener(
                 TextSizeSeekListener(tempSpacing, tvContentTemp)
             )
 
@@ -498,10 +496,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
                 "FLOATING_FRAME_SETTINGS_OPACITY",
                 PopupDefaults.defaultOpacity
             )
-            // speedBar controls opacity in portrait.
-            binding.settingsPanel.speedBar.progress = tempAlpha.element
+            binding.settingsPanel.opacitySeekBar.progress = tempAlpha.element
             binding.zaldeRelView.setBgAlpha((tempAlpha.element / 100f * 255).toInt())
-            binding.settingsPanel.speedBar.setOnSeekBarChangeListener(
+            binding.settingsPanel.opacitySeekBar.setOnSeekBarChangeListener(
                 ZaldeRelOpacitySeekListener(tempAlpha, this)
             )
 
@@ -510,10 +507,9 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
                 "FLOATING_FRAME_SETTINGS_SCROLL_SPEED",
                 PopupDefaults.defaultScrollSpeed
             )
-            // sizeBar controls scroll speed in portrait.
-            binding.settingsPanel.sizeBar.progress = tempScroll.element
+            binding.settingsPanel.scrollSpeedSeekBar.progress = tempScroll.element
             binding.zaldeRelView.setScrollSpeed(tempScroll.element)
-            binding.settingsPanel.sizeBar.setOnSeekBarChangeListener(
+            binding.settingsPanel.scrollSpeedSeekBar.setOnSeekBarChangeListener(
                 ZaldeRelSpeedSeekListener(tempScroll, this)
             )
 
@@ -561,10 +557,10 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             // Swatches in panel set the text color. As in landscape, panel must be empty so that
             // child i matches colorList[i].
             for (i in colorList.indices) {
-                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.settingsPanel.panel, true)
-                binding.settingsPanel.panel.getChildAt(i)
+                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.settingsPanel.textColors, true)
+                binding.settingsPanel.textColors.getChildAt(i)
                     .setBackgroundColor(resources.getColor(colorList[i]))
-                binding.settingsPanel.panel.getChildAt(i).setOnClickListener(
+                binding.settingsPanel.textColors.getChildAt(i).setOnClickListener(
                     FontColorClickListener(
                         textColor,
                         colorList,
@@ -576,10 +572,10 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
             }
             // Swatches in container set the board background color.
             for (i in colorList.indices) {
-                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.settingsPanel.container, true)
-                binding.settingsPanel.container.getChildAt(i)
+                LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.settingsPanel.backgroundColors, true)
+                binding.settingsPanel.backgroundColors.getChildAt(i)
                     .setBackgroundColor(resources.getColor(colorList[i]))
-                binding.settingsPanel.container.getChildAt(i).setOnClickListener(
+                binding.settingsPanel.backgroundColors.getChildAt(i).setOnClickListener(
                     BgColorClickListener(panelColor, colorList, i, this)
                 )
             }
@@ -611,7 +607,7 @@ class ZaldeRelActivity : BindingActivity<MainBinding>(), BoardControlListener {
         if (landscapeMode == 1) {
             binding.controls.rotateLayout.visibility = View.VISIBLE
         } else {
-            binding.settingsPanel.header.visibility = View.VISIBLE
+            binding.settingsPanel.panel.visibility = View.VISIBLE
         }
     }
 
