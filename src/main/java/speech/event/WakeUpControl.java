@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.util.LogMessageBuilder;
+import common.util.MessageParams;
 
 /**
  * 唤醒内核的控制：创建内核实例，解析资源路径，发送命令，把内核事件交给监听器（主线程）
@@ -90,8 +90,8 @@ public class WakeUpControl {
         BDSMessage message = new BDSMessage();
         message.a = command.replace("wp", "wak");
         message.b = new HashMap<>();
-        LogMessageBuilder.putString("Android", message.b, "asr_param_key_platform.string");
-        LogMessageBuilder.putString("C++ ASR core", message.b, "asr_param_key_sdk_version.string");
+        MessageParams.putString("Android", message.b, "asr_param_key_platform.string");
+        MessageParams.putString("C++ ASR core", message.b, "asr_param_key_sdk_version.string");
         BDSCoreJniInterface core = (BDSCoreJniInterface) jniInterface;
         core.Post(message, core.b);
     }

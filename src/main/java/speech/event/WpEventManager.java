@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import com.baidu.speech.EventListener;
 
-import common.util.LogMessageBuilder;
+import common.util.MessageParams;
 import speech.EventManager;
 import speech.audio.AudioSourceUtil;
 import speech.params.ParamValue;
@@ -169,12 +169,12 @@ public class WpEventManager implements EventManager{
                 BDSMessage message = new BDSMessage();
                 message.a = "wak.config";
                 message.b = new HashMap<>();
-                LogMessageBuilder.putString(appId, message.b, "offline_param_key_app_code.string");
-                LogMessageBuilder.putString(control.resolvePath(datFilePath), message.b, "wakeup_param_key_dat_filepath.string");
+                MessageParams.putString(appId, message.b, "offline_param_key_app_code.string");
+                MessageParams.putString(control.resolvePath(datFilePath), message.b, "wakeup_param_key_dat_filepath.string");
                 message.b.put("wakeup_param_key_words.vector<string>", new ParamValue.ObjectValue(words));
-                LogMessageBuilder.putString(control.resolvePath(wordsFilePath), message.b, "wakeup_param_key_words_filepath.string");
-                LogMessageBuilder.putString(control.resolvePath(licenseFilePath), message.b, "offline_param_key_license_filepath.string");
-                LogMessageBuilder.putString(inFile, message.b, "mic_audio_file_path.string");
+                MessageParams.putString(control.resolvePath(wordsFilePath), message.b, "wakeup_param_key_words_filepath.string");
+                MessageParams.putString(control.resolvePath(licenseFilePath), message.b, "offline_param_key_license_filepath.string");
+                MessageParams.putString(inFile, message.b, "mic_audio_file_path.string");
                 boolean vadEnabled = startParams.optBoolean("wp.vad_enable", false);
                 String vadKey = "wakeup_param_key_enable_vad.bool";
                 ParamValue vadValue;
@@ -182,10 +182,10 @@ public class WpEventManager implements EventManager{
                 // library directory, and the enable flag is set directly. With VAD off, the enable
                 // flag itself carries false.
                 if (vadEnabled) {
-                    LogMessageBuilder.putBoolean(true, message.b, "wakeup_param_key_enable_vad.bool");
+                    MessageParams.putBoolean(true, message.b, "wakeup_param_key_enable_vad.bool");
                     // Mode 2 is only a default here. A wp.mode above 0, written later, replaces
                     // it, e.g. wp.mode 3 sends 3.
-                    LogMessageBuilder.putInt(2, message.b, "wakeup_param_key_mode.int");
+                    MessageParams.putInt(2, message.b, "wakeup_param_key_mode.int");
                     String nativeLibraryDir = control.context.getApplicationInfo().nativeLibraryDir;
                     vadValue = new ParamValue.ObjectValue(nativeLibraryDir);
                     vadKey = "wakeup_param_key_vad_dat_file_path.string";
@@ -194,24 +194,24 @@ public class WpEventManager implements EventManager{
                 }
                 message.b.put(vadKey, vadValue);
                 if (startParams.optBoolean("wp.kwd_enable", false)) {
-                    LogMessageBuilder.putBoolean(true, message.b, "wakeup_param_key_kwd.bool");
+                    MessageParams.putBoolean(true, message.b, "wakeup_param_key_kwd.bool");
                 }
-                LogMessageBuilder.putInt(startParams.optInt("audio.socketport"), message.b, "mic_param_key_socket_port.int");
+                MessageParams.putInt(startParams.optInt("audio.socketport"), message.b, "mic_param_key_socket_port.int");
                 if (logLevel != -1) {
-                    LogMessageBuilder.putInt(logLevel, message.b, "common_param_key_debug_log_level.int");
+                    MessageParams.putInt(logLevel, message.b, "common_param_key_debug_log_level.int");
                 }
-                LogMessageBuilder.putBoolean(control.acceptAudioData, message.b, "wakeup_param_key_accept_audio_data.bool");
+                MessageParams.putBoolean(control.acceptAudioData, message.b, "wakeup_param_key_accept_audio_data.bool");
                 boolean acceptAudioVolume = startParams.optBoolean("accept-audio-volume", true);
                 // Sent only when false. The default true leaves the core's own setting in place.
                 if (!acceptAudioVolume) {
-                    LogMessageBuilder.putBoolean(acceptAudioVolume, message.b, "mic_accept_audio_volume.bool");
+                    MessageParams.putBoolean(acceptAudioVolume, message.b, "mic_accept_audio_volume.bool");
                 }
                 int mode = startParams.optInt("wp.mode", 0);
                 if (mode > 0) {
-                    LogMessageBuilder.putInt(mode, message.b, "wakeup_param_key_mode.int");
+                    MessageParams.putInt(mode, message.b, "wakeup_param_key_mode.int");
                 }
-                LogMessageBuilder.putString("Android", message.b, "asr_param_key_platform.string");
-                LogMessageBuilder.putString("C++ ASR core", message.b, "asr_param_key_sdk_version.string");
+                MessageParams.putString("Android", message.b, "asr_param_key_platform.string");
+                MessageParams.putString("C++ ASR core", message.b, "asr_param_key_sdk_version.string");
                 try {
                     BDSCoreJniInterface jni = (BDSCoreJniInterface) control.jniInterface;
                     // The configuration must reach the core before "wak.load". A failure here is

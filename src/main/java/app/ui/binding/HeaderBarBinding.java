@@ -30,11 +30,11 @@ public final class HeaderBarBinding implements ViewBinding {
         // id always holds the last ID looked up, so the exception names whichever view was missing
         // first.
         int id = R.id.iv_back;
-        ImageView backIcon = (ImageView) view.findViewById(id);
+        ImageView backIcon = view.findViewById(id);
         if (backIcon != null) {
             RelativeLayout rootLayout = (RelativeLayout) view;
             id = R.id.tv_title;
-            TextView titleText = (TextView) view.findViewById(id);
+            TextView titleText = view.findViewById(id);
             if (titleText != null) {
                 return new HeaderBarBinding(rootLayout, backIcon, rootLayout, titleText);
             }

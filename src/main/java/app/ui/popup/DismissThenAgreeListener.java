@@ -1,7 +1,6 @@
 package app.ui.popup;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 /**
  * 回调WarnWindowListener.onAgree()方法
@@ -12,8 +11,6 @@ public final class DismissThenAgreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow window = this.window;
-        WarnWindow.WarnWindowListener listener = this.listener;
         // Dismissing first means onAgree sees the window already closed and may show another popup
         // in its place.
         window.dismiss();

@@ -1,7 +1,6 @@
 package app.ui.popup;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 /**
  * 使用InputWindow的类中的subtitleText的点击事件
@@ -12,8 +11,6 @@ public final class DismissThenCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow window = this.window;
-        InputWindow.InputWindowListener listener = this.listener;
         // The window is dismissed before onCancel runs, so the callback may open another popup
         // without this one still showing.
         window.dismiss();

@@ -1,7 +1,6 @@
 package app.ui.popup;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 /**
  * 回调DownloadWindowListener.onConfirm()方法
@@ -12,8 +11,6 @@ public final class DismissThenConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow window = this.window;
-        DownloadWindow.DownloadWindowListener listener = this.listener;
         // Unlike cancel, confirming closes the window itself before onConfirm runs, so the
         // callback sees it already dismissed.
         window.dismiss();

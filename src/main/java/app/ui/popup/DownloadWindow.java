@@ -48,11 +48,11 @@ public class DownloadWindow extends PopupWindow {
         View view = inflater.inflate(R.layout.window_download, null, false);
         // id is set before each lookup so the thrown message names the first missing view.
         int id = R.id.agree_btn;
-        TextView textView = view.findViewById(id);
-        if (textView != null) {
+        TextView agreeBtn = view.findViewById(id);
+        if (agreeBtn != null) {
             id = R.id.do_not_agree_btn;
-            TextView textView2 = view.findViewById(id);
-            if (textView2 != null) {
+            TextView doNotAgreeBtn = view.findViewById(id);
+            if (doNotAgreeBtn != null) {
                 id = R.id.ll_status;
                 LinearLayout container = view.findViewById(id);
                 if (container != null) {
@@ -63,21 +63,21 @@ public class DownloadWindow extends PopupWindow {
                         // its root and as a child view.
                         RelativeLayout relativeLayout = (RelativeLayout) view;
                         id = R.id.tv_content;
-                        TextView textView3 = view.findViewById(id);
-                        if (textView3 != null) {
+                        TextView tvContent = view.findViewById(id);
+                        if (tvContent != null) {
                             id = R.id.tv_progress;
-                            TextView textView4 = view.findViewById(id);
-                            if (textView4 != null) {
+                            TextView tvProgress = view.findViewById(id);
+                            if (tvProgress != null) {
                                 id = R.id.tv_status;
-                                TextView textView5 = view.findViewById(id);
-                                if (textView5 != null) {
+                                TextView tvStatus = view.findViewById(id);
+                                if (tvStatus != null) {
                                     id = R.id.tv_title;
-                                    TextView textView6 = view.findViewById(id);
-                                    if (textView6 != null) {
+                                    TextView tvTitle = view.findViewById(id);
+                                    if (tvTitle != null) {
                                         id = R.id.view_line;
                                         View viewLine = view.findViewById(id);
                                         if (viewLine != null) {
-                                            this.binding = new ProgressRowBinding(relativeLayout, textView, textView2, container, pbProgress, relativeLayout, textView3, textView4, textView5, textView6, viewLine);
+                                            this.binding = new ProgressRowBinding(relativeLayout, agreeBtn, doNotAgreeBtn, container, pbProgress, relativeLayout, tvContent, tvProgress, tvStatus, tvTitle, viewLine);
                                             setContentView(relativeLayout);
                                             // Not focusable, unlike the input and warn windows, so
                                             // back and key input keep going to the activity

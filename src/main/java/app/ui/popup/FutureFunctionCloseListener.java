@@ -1,7 +1,6 @@
 package app.ui.popup;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 /**
  * 点击关闭将未开放版块弹窗隐藏
@@ -11,7 +10,6 @@ public final class FutureFunctionCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow window = this.window;
         // Only hides the popup; no callback or analytics event fires on close.
         window.dismiss();
     }

@@ -29,21 +29,21 @@ public final class FutureFunctionWindow extends PopupWindow {
     public FutureFunctionWindow(final Context context, final String functionName) {
         super(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_future_function, null, false);
-        // i tracks the id being looked up so the exception names the missing view.
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) inflate.findViewById(i);
-        if (imageView != null) {
-            i = R.id.tv_content;
-            TextView textView = (TextView) inflate.findViewById(i);
-            if (textView != null) {
-                i = R.id.tv_title;
-                TextView textView2 = (TextView) inflate.findViewById(i);
-                if (textView2 != null) {
-                    i = R.id.tv_urge;
-                    TextView textView3 = (TextView) inflate.findViewById(i);
-                    if (textView3 != null) {
+        // missingId tracks the id being looked up so the exception names the missing view.
+        int missingId = R.id.iv_close;
+        ImageView ivClose = inflate.findViewById(missingId);
+        if (ivClose != null) {
+            missingId = R.id.tv_content;
+            TextView tvContent = inflate.findViewById(missingId);
+            if (tvContent != null) {
+                missingId = R.id.tv_title;
+                TextView tvTitle = inflate.findViewById(missingId);
+                if (tvTitle != null) {
+                    missingId = R.id.tv_urge;
+                    TextView tvUrge = inflate.findViewById(missingId);
+                    if (tvUrge != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        IconRowBinding iconRowBinding = new IconRowBinding(relativeLayout, imageView, textView, textView2, textView3);
+                        IconRowBinding iconRowBinding = new IconRowBinding(relativeLayout, ivClose, tvContent, tvTitle, tvUrge);
                         setContentView(relativeLayout);
                         this.binding = iconRowBinding;
                         // Built with super(context), so the full-screen size is set here with
@@ -64,7 +64,7 @@ public final class FutureFunctionWindow extends PopupWindow {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 }

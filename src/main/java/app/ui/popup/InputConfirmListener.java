@@ -16,9 +16,6 @@ public final class InputConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InputWindow window = this.window;
-        Context context = this.context;
-        InputWindow.InputWindowListener listener = this.listener;
         // The text is passed on untrimmed, and only zero-length input is refused, so whitespace
         // alone counts as valid.
         String text = window.binding.input.getText().toString();

@@ -35,18 +35,18 @@ public class InputWindow extends PopupWindow {
         // id is updated before each lookup so the exception below reports exactly which view was
         // missing.
         int id = R.id.agree_btn;
-        TextView textView = view.findViewById(id);
-        if (textView != null) {
+        TextView agreeBtn = view.findViewById(id);
+        if (agreeBtn != null) {
             id = R.id.do_not_agree_btn;
-            TextView textView2 = view.findViewById(id);
-            if (textView2 != null) {
+            TextView doNotAgreeBtn = view.findViewById(id);
+            if (doNotAgreeBtn != null) {
                 id = R.id.et_username;
                 EditText editText = view.findViewById(id);
                 if (editText != null) {
                     id = R.id.tv_title;
-                    TextView textView3 = view.findViewById(id);
-                    if (textView3 != null) {
-                        this.binding = new InputRowBinding((RelativeLayout) view, textView, textView2, editText, textView3);
+                    TextView tvTitle = view.findViewById(id);
+                    if (tvTitle != null) {
+                        this.binding = new InputRowBinding((RelativeLayout) view, agreeBtn, doNotAgreeBtn, editText, tvTitle);
                         this.binding.input.setText(defaultText);
                         this.binding.input.requestFocus();                          // 请求焦点
                         this.binding.input.setSelection(defaultText.length());      // 输入光标定位在文字最后

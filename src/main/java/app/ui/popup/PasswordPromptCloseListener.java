@@ -1,7 +1,6 @@
 package app.ui.popup;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 /**
  * 点击关闭按钮时关闭密码提示弹窗
@@ -11,7 +10,6 @@ public final class PasswordPromptCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow window = this.window;
         // Only hides the popup; nothing is reported back to the caller.
         window.dismiss();
     }

@@ -26,16 +26,16 @@ public final class PasswordPromptWindow extends PopupWindow {
     public PasswordPromptWindow(final Context context, final String password) {
         super(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_password_prompt, null, false);
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) inflate.findViewById(i);
-        if (imageView != null) {
-            i = R.id.tv_content;
-            TextView textView = (TextView) inflate.findViewById(i);
-            if (textView != null) {
-                i = R.id.tv_title;
-                TextView textView2 = (TextView) inflate.findViewById(i);
-                if (textView2 != null) {
-                    IconTitleBinding iconTitleBinding = new IconTitleBinding((RelativeLayout) inflate, imageView, textView, textView2);
+        int missingId = R.id.iv_close;
+        ImageView ivClose = inflate.findViewById(missingId);
+        if (ivClose != null) {
+            missingId = R.id.tv_content;
+            TextView tvContent = inflate.findViewById(missingId);
+            if (tvContent != null) {
+                missingId = R.id.tv_title;
+                TextView tvTitle = inflate.findViewById(missingId);
+                if (tvTitle != null) {
+                    IconTitleBinding iconTitleBinding = new IconTitleBinding((RelativeLayout) inflate, ivClose, tvContent, tvTitle);
                     setContentView(iconTitleBinding.root);
                     this.binding = iconTitleBinding;
                     // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup fills the parent in
@@ -55,7 +55,7 @@ public final class PasswordPromptWindow extends PopupWindow {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 }

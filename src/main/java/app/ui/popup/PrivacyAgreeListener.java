@@ -10,7 +10,6 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrivacyWindow window = this.window;
         window.dismiss();
         // The listener is read from the window at click time, so a later reassignment takes
         // effect.

@@ -10,7 +10,6 @@ public final class PrivacyDisagreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrivacyWindow window = this.window;
         // Dismisses before onDisagree, so the callback may close the screen or show the window
         // again.
         window.dismiss();

@@ -20,9 +20,6 @@ public final class UrgeFunctionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        FutureFunctionWindow window = this.window;
-        String functionName = this.functionName;
         window.getBinding();
         ZalvalixUtils.showTopToast(
                 context,

@@ -31,21 +31,21 @@ public class WarnWindow extends PopupWindow {
         View view = inflater.inflate(R.layout.window_base_warn, null, false);
         // Each lookup sets id first, so the exception names the first missing view.
         int id = R.id.agree_btn;
-        TextView textView = view.findViewById(id);
-        if (textView != null) {
+        TextView agreeBtn = view.findViewById(id);
+        if (agreeBtn != null) {
             id = R.id.do_not_agree_btn;
-            TextView textView2 = view.findViewById(id);
-            if (textView2 != null) {
+            TextView doNotAgreeBtn = view.findViewById(id);
+            if (doNotAgreeBtn != null) {
                 id = R.id.tv_content;
-                TextView textView3 = view.findViewById(id);
-                if (textView3 != null) {
+                TextView tvContent = view.findViewById(id);
+                if (tvContent != null) {
                     id = R.id.tv_title;
-                    TextView textView4 = view.findViewById(id);
-                    if (textView4 != null) {
+                    TextView tvTitle = view.findViewById(id);
+                    if (tvTitle != null) {
                         // The layout root must be a RelativeLayout, or this cast throws
                         // ClassCastException.
                         RelativeLayout rootView = (RelativeLayout) view;
-                        this.binding = new TextRowBinding(rootView, textView, textView2, textView3, textView4);
+                        this.binding = new TextRowBinding(rootView, agreeBtn, doNotAgreeBtn, tvContent, tvTitle);
                         setContentView(rootView);
                         // Focusable so the popup takes key events such as back while it is
                         // showing.

@@ -14,7 +14,7 @@ import app.zalvalix.ui.ZalvalixUtils;
 import app.zalvalix.main.binding.AboutBinding;
 import app.ui.binding.HeaderBarBinding;
 import app.ui.about.CloseAboutClickListener;
-import app.ui.about.JoinQqGroupClickListener;
+import app.ui.about.AuthorWeiboClickListener;
 import app.ui.about.OpenQqChatClickListener;
 import app.ui.about.PrivacyPolicyClickListener;
 import app.ui.about.UserAgreementClickListener;
@@ -41,10 +41,10 @@ public final class AboutActivity extends BindingActivity<AboutBinding> {
       View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
       // id of the first required view that is missing from the layout
       int missingId = R.id.ll_author_website;
-      LinearLayout llAuthorWebsite = (LinearLayout) view.findViewById(R.id.ll_author_website);
+      LinearLayout llAuthorWebsite = view.findViewById(R.id.ll_author_website);
       if (llAuthorWebsite != null) {
          missingId = R.id.ll_communication_group;
-         LinearLayout llCommunicationGroup = (LinearLayout) view.findViewById(R.id.ll_communication_group);
+         LinearLayout llCommunicationGroup = view.findViewById(R.id.ll_communication_group);
          if (llCommunicationGroup != null) {
             missingId = R.id.toolbar;
             View toolbarView = view.findViewById(R.id.toolbar);
@@ -52,22 +52,22 @@ public final class AboutActivity extends BindingActivity<AboutBinding> {
                // The toolbar is an included layout, bound on its own through HeaderBarBinding.
                HeaderBarBinding toolbar = HeaderBarBinding.bind(toolbarView);
                missingId = R.id.tv_app_version;
-               TextView tvAppVersion = (TextView) view.findViewById(R.id.tv_app_version);
+               TextView tvAppVersion = view.findViewById(R.id.tv_app_version);
                if (tvAppVersion != null) {
                   missingId = R.id.tv_author_website;
-                  TextView tvAuthorWebsite = (TextView) view.findViewById(R.id.tv_author_website);
+                  TextView tvAuthorWebsite = view.findViewById(R.id.tv_author_website);
                   if (tvAuthorWebsite != null) {
                      missingId = R.id.tv_communication_group;
-                     TextView tvCommunicationGroup = (TextView) view.findViewById(R.id.tv_communication_group);
+                     TextView tvCommunicationGroup = view.findViewById(R.id.tv_communication_group);
                      if (tvCommunicationGroup != null) {
                         missingId = R.id.tv_internet_content_provider;
-                        TextView tvInternetContentProvider = (TextView) view.findViewById(R.id.tv_internet_content_provider);
+                        TextView tvInternetContentProvider = view.findViewById(R.id.tv_internet_content_provider);
                         if (tvInternetContentProvider != null) {
                            missingId = R.id.tv_privacy_policy;
-                           TextView tvPrivacyPolicy = (TextView) view.findViewById(R.id.tv_privacy_policy);
+                           TextView tvPrivacyPolicy = view.findViewById(R.id.tv_privacy_policy);
                            if (tvPrivacyPolicy != null) {
                               missingId = R.id.tv_user_agreement;
-                              TextView tvUserAgreement = (TextView) view.findViewById(R.id.tv_user_agreement);
+                              TextView tvUserAgreement = view.findViewById(R.id.tv_user_agreement);
                               if (tvUserAgreement != null) {
                                  // The layout's root must be a LinearLayout, or this cast throws
                                  // ClassCastException.
@@ -153,18 +153,18 @@ public final class AboutActivity extends BindingActivity<AboutBinding> {
       getWindow().setStatusBarColor(getResources().getColor(R.color.white));
       // Dark status bar icons keep the white bar readable.
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-      ((AboutBinding)binding).toolbar.header.setBackgroundColor(getResources().getColor(R.color.white));
-      ((AboutBinding)binding).toolbar.backIcon.setOnClickListener(new CloseAboutClickListener(this));
-      ((AboutBinding)binding).toolbar.titleText.setText(getString(R.string.About));
-      ((AboutBinding)binding).tvAppVersion.setText("1.0.0");
-      ((AboutBinding)binding).tvAuthorWebsite.setText("示例作者");
-      ((AboutBinding)binding).llAuthorWebsite.setOnClickListener(new JoinQqGroupClickListener(this));
-      ((AboutBinding)binding).tvCommunicationGroup.setText("100000000");
-      ((AboutBinding)binding).llCommunicationGroup.setOnClickListener(new OpenQqChatClickListener(this));
-      ((AboutBinding)binding).tvUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
-      ((AboutBinding)binding).tvPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
+      binding.toolbar.header.setBackgroundColor(getResources().getColor(R.color.white));
+      binding.toolbar.backIcon.setOnClickListener(new CloseAboutClickListener(this));
+      binding.toolbar.titleText.setText(getString(R.string.About));
+      binding.tvAppVersion.setText("1.0.0");
+      binding.tvAuthorWebsite.setText("示例作者");
+      binding.llAuthorWebsite.setOnClickListener(new AuthorWeiboClickListener(this));
+      binding.tvCommunicationGroup.setText("100000000");
+      binding.llCommunicationGroup.setOnClickListener(new OpenQqChatClickListener(this));
+      binding.tvUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
+      binding.tvPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
 
-      ((AboutBinding)binding).tvInternetContentProvider.setText(getString(R.string.Internet_content_provider, "皖ICP备00000000号-1"));
+      binding.tvInternetContentProvider.setText(getString(R.string.Internet_content_provider, "皖ICP备00000000号-1"));
    }
 
 }

@@ -2,6 +2,7 @@ package com.rentabex.zalvalix.ui.activity.account;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,13 +70,12 @@ public final class ModifyPasswordActivity extends BindingActivity<FormBinding> {
         // Everything below uses this.binding, so it must be set by the time super.onCreate
         // returns, or these lines throw.
         super.onCreate(savedInstanceState);
-        // Integer.MIN_VALUE is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setStatusBarColor
-        // has no effect without it.
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        // setStatusBarColor has no effect without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.white));
-        // 8192 is 0x2000, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status icons on the
-        // white bar. This call replaces any other visibility flags set earlier.
-        this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Dark status icons on the white bar. This call replaces any other visibility flags set
+        // earlier.
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.binding.headerBar.header.setBackgroundColor(this.getResources().getColor(R.color.white));
         this.binding.headerBar.backIcon.setOnClickListener(new ModifyPasswordCloseListener(this));
         this.binding.headerBar.titleText.setText(this.getString(R.string.Modify_password));

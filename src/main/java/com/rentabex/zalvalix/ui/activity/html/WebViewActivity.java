@@ -2,6 +2,7 @@ package com.rentabex.zalvalix.ui.activity.html;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,44 +16,41 @@ import com.jiawei.zalvalix.R;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 public final class WebViewActivity extends AppCompatActivity {
-    public static final int DEFAULT_INT;
     public WebPageBinding binding;
     public String url;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Status bar colour only takes effect when the window draws system bar backgrounds, which
-        // is what Integer.MIN_VALUE (FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) requests.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // Status bar colour only takes effect when the window draws system bar backgrounds.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getResources().getColor(R.color.app_main_btn_color));
         View root = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // missingId moves to web_view only after the title bar is found, so the exception names
         // the first view the layout lacks.
         int missingId = R.id.title_bar;
-        TitleBar titleBar = (TitleBar) root.findViewById(R.id.title_bar);
+        TitleBar titleBar = root.findViewById(R.id.title_bar);
         if (titleBar != null) {
-            WebView webView = (WebView) root.findViewById(R.id.web_view);
+            WebView webView = root.findViewById(R.id.web_view);
             if (webView != null) {
                 LinearLayout layout = (LinearLayout) root;
                 WebPageBinding pageBinding = new WebPageBinding(layout, titleBar, webView);
                 setContentView(layout);
                 binding = pageBinding;
-                TitleBar contentTitleBar = (TitleBar) findViewById(R.id.title_bar);
                 TitleBar bindingTitleBar = binding.titleBar;
                 WebViewCloseListener closeListener = new WebViewCloseListener(this);
                 bindingTitleBar.setLeftClickListener(closeListener);
                 WebSettings settings = binding.webView.getSettings();
-                settings.setCacheMode(2);
+                settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 settings.setJavaScriptEnabled(true);
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);
                 settings.setSupportZoom(true);
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
-                // This later call overrides the mode 2 set above, so pages load from cache when
+                // This later call overrides the mode set above, so pages load from cache when
                 // possible and otherwise from the network.
-                settings.setCacheMode(1);
+                settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 settings.setAllowFileAccess(true);
                 settings.setJavaScriptCanOpenWindowsAutomatically(true);
                 settings.setLoadsImagesAutomatically(true);
@@ -78,9 +76,5 @@ public final class WebViewActivity extends AppCompatActivity {
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    static {
-        DEFAULT_INT = 0;
     }
 }

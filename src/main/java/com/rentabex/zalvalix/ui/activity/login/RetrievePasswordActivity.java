@@ -2,6 +2,7 @@ package com.rentabex.zalvalix.ui.activity.login;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,13 +61,11 @@ public final class RetrievePasswordActivity extends BindingActivity<SimpleFormBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Status bar colour only applies once the window draws system bar backgrounds
-        // (Integer.MIN_VALUE flag).
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // Status bar colour only applies once the window draws system bar backgrounds.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-        // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status icons so they stay
-        // visible on the white bar.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Dark status icons stay visible on the white bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         binding.headerBar.header.setBackgroundColor(getResources().getColor(R.color.white));
         binding.headerBar.backIcon.setOnClickListener(new RetrievePasswordCloseListener(this));
         binding.headerBar.titleText.setText(getString(R.string.Retrieve_password));

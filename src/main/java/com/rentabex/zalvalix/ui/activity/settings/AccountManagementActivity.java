@@ -44,14 +44,14 @@ public final class AccountManagementActivity extends BindingActivity<ListHeaderB
         // The view is inflated without a parent. The variable i always holds the id being looked
         // up, so the exception below names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_account_management, null, false);
-        int i = R.id.rl_modify_password;
+        int missingId = R.id.rl_modify_password;
         RelativeLayout rl_modify_password = view.findViewById(R.id.rl_modify_password);
         if (rl_modify_password != null) {
-            i = R.id.toolbar;
+            missingId = R.id.toolbar;
             View toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 HeaderBarBinding layoutHeaderBar = HeaderBarBinding.bind(toolbar);
-                i = R.id.tv_delete_account;
+                missingId = R.id.tv_delete_account;
                 TextView tv_delete_account = view.findViewById(R.id.tv_delete_account);
                 if (tv_delete_account != null) {
                     ListHeaderBinding binding =
@@ -65,7 +65,7 @@ public final class AccountManagementActivity extends BindingActivity<ListHeaderB
         // Reached only when a required view is absent from the layout. The app fails at once with
         // that id's resource name.
         throw new NullPointerException("Missing required view with ID: "
-                .concat(view.getResources().getResourceName(i)));
+                .concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -34,16 +34,16 @@ public final class AvatarSettingActivity extends BindingActivity<ListBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_avatar_setting, null, false);
         // The variable i tracks the id being looked up, so the exception below names the first
         // view that is missing.
-        int i = R.id.rl_avatar_man;
+        int missingId = R.id.rl_avatar_man;
         RelativeLayout rl_avatar_man = view.findViewById(R.id.rl_avatar_man);
         if (rl_avatar_man != null) {
-            i = R.id.rl_avatar_woman;
+            missingId = R.id.rl_avatar_woman;
             RelativeLayout rl_avatar_woman = view.findViewById(R.id.rl_avatar_woman);
             if (rl_avatar_woman != null) {
-                i = R.id.rv_avatar;
+                missingId = R.id.rv_avatar;
                 RecyclerView rv_avatar = view.findViewById(R.id.rv_avatar);
                 if (rv_avatar != null) {
-                    i = R.id.toolbar;
+                    missingId = R.id.toolbar;
                     View toolbar = view.findViewById(R.id.toolbar);
                     if (toolbar != null) {
                         HeaderBarBinding layoutHeaderBar = HeaderBarBinding.bind(toolbar);
@@ -59,7 +59,7 @@ public final class AvatarSettingActivity extends BindingActivity<ListBinding> {
         // Reached only when a required view is absent. The message carries that id's resource
         // name.
         throw new NullPointerException("Missing required view with ID: ".
-                concat(view.getResources().getResourceName(i)));
+                concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -36,14 +36,14 @@ public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBin
         View view = getLayoutInflater().inflate(R.layout.activity_cue_board_settings, null, false);
         // The variable i tracks the id being looked up, so the exception below names the first
         // view that is missing.
-        int i = R.id.cb_landscape_mode;
+        int missingId = R.id.cb_landscape_mode;
         CheckBox cb_landscape_mode = view.findViewById(R.id.cb_landscape_mode);
         if (cb_landscape_mode != null) {
-            i = R.id.toolbar;
+            missingId = R.id.toolbar;
             View toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 HeaderBarBinding layoutHeaderBar = HeaderBarBinding.bind(toolbar);
-                i = R.id.tv_title;
+                missingId = R.id.tv_title;
                 TextView tv_title = view.findViewById(R.id.tv_title);
                 if (tv_title != null) {
                     CheckItemBinding binding = new CheckItemBinding((LinearLayout) view, cb_landscape_mode, layoutHeaderBar, tv_title);
@@ -56,7 +56,7 @@ public final class ZaldeRelSettingsActivity extends BindingActivity<CheckItemBin
         // Reached only when a required view is absent. The message carries that id's resource
         // name.
         throw new NullPointerException("Missing required view with ID: "
-                .concat(view.getResources().getResourceName(i)));
+                .concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -7,8 +7,8 @@ import speech.params.ParamValue;
 /**
  * 往语音内核消息的参数表里放入参数；字符串参数为空时不放
  */
-public final class LogMessageBuilder {
-    private LogMessageBuilder() {
+public final class MessageParams {
+    private MessageParams() {
     }
 
     public static void putString(String value, Map<String, ParamValue> params, String key) {

@@ -7,10 +7,10 @@ import com.rentabex.zalvalix.ui.activity.about.AboutActivity;
 /**
  * 打开作者主页（微博客户端）
  */
-public final class JoinQqGroupClickListener implements View.OnClickListener {
+public final class AuthorWeiboClickListener implements View.OnClickListener {
     public final AboutActivity activity;
 
-    public JoinQqGroupClickListener(AboutActivity activity) {
+    public AuthorWeiboClickListener(AboutActivity activity) {
         this.activity = activity;
     }
 
