@@ -23,17 +23,17 @@ public final class LinesSaveClickListener implements View.OnClickListener {
         // isUpdate picks the path. The update targets linesObjectId, and each path reports to its
         // own listener.
         if (activity.isUpdate) {
-            // In both branches the title comes from valueInput and the content from nameInput.
-            String title = activity.binding.valueInput.getText().toString();
-            String content = activity.binding.nameInput.getText().toString();
+            // In both branches the title comes from titleInput and the content from contentInput.
+            String title = activity.binding.titleInput.getText().toString();
+            String content = activity.binding.contentInput.getText().toString();
             Lines lines = new Lines();
             lines.setTitle(title);
             lines.setContent(content);
             lines.setLinesCount(activity.enteredCount);
             lines.update(activity.linesObjectId, new SaveLinesUpdateListener(activity));
         } else {
-            String title = activity.binding.valueInput.getText().toString();
-            String content = activity.binding.nameInput.getText().toString();
+            String title = activity.binding.titleInput.getText().toString();
+            String content = activity.binding.contentInput.getText().toString();
             // New records are linked to the user returned by BmobUser.getCurrentUser.
             new Lines(title, content, activity.enteredCount, BmobUser.getCurrentUser(User.class)).save(new SaveLinesListener(activity));
         }

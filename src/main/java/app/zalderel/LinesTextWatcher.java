@@ -34,8 +34,8 @@ public final class LinesTextWatcher implements TextWatcher {
         int chineseAndNumberCount;
         String countText;
         TextView textView;
-        CharSequence text = linesActivity.binding.valueInput.getText();
-        Intrinsics.checkNotNullExpressionValue(text, "binding.valueInput.text");
+        CharSequence text = linesActivity.binding.titleInput.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "binding.titleInput.text");
         boolean z = false;
         if (text.length() > 0) {
             z = true;
@@ -43,27 +43,27 @@ public final class LinesTextWatcher implements TextWatcher {
         boolean hasContent = false;
         // the content is only checked once a title is present
         if (z) {
-            CharSequence name = linesActivity.binding.nameInput.getText();
-            Intrinsics.checkNotNullExpressionValue(name, "binding.nameInput.text");
+            CharSequence name = linesActivity.binding.contentInput.getText();
+            Intrinsics.checkNotNullExpressionValue(name, "binding.contentInput.text");
             hasContent = name.length() > 0;
         }
         if (z && hasContent) {
-            linesActivity.binding.cancelText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
-            linesActivity.binding.cancelText.setTextColor(linesActivity.getResources().getColor(R.color.white));
-            linesActivity.binding.cancelText.setEnabled(true);
+            linesActivity.binding.saveText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
+            linesActivity.binding.saveText.setTextColor(linesActivity.getResources().getColor(R.color.white));
+            linesActivity.binding.saveText.setEnabled(true);
         } else {
-            linesActivity.binding.cancelText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
-            linesActivity.binding.cancelText.setTextColor(linesActivity.getResources().getColor(R.color.color_gray));
-            linesActivity.binding.cancelText.setEnabled(false);
+            linesActivity.binding.saveText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
+            linesActivity.binding.saveText.setTextColor(linesActivity.getResources().getColor(R.color.color_gray));
+            linesActivity.binding.saveText.setEnabled(false);
             linesActivity.enteredCount = 0;
         }
         // Runs after the button block. When content is non-empty, the count computed here
         // overwrites the 0 set above, even while the button stays disabled.
-        CharSequence name = linesActivity.binding.nameInput.getText();
-        Intrinsics.checkNotNullExpressionValue(name, "binding.nameInput.text");
+        CharSequence name = linesActivity.binding.contentInput.getText();
+        Intrinsics.checkNotNullExpressionValue(name, "binding.contentInput.text");
         boolean hasName = name.length() > 0;
         if (hasName) {
-            String contentTest = linesActivity.binding.nameInput.getText().toString();
+            String contentTest = linesActivity.binding.contentInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only chars from U+4E00 to U+9FFF; other scripts, spaces and punctuation add
             // nothing.
@@ -80,7 +80,7 @@ public final class LinesTextWatcher implements TextWatcher {
                 }
             }
 
-            contentTest = linesActivity.binding.nameInput.getText().toString();
+            contentTest = linesActivity.binding.contentInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII digits 0–9; full-width digits are not included.
             int contentNumberCount = 0;
@@ -97,7 +97,7 @@ public final class LinesTextWatcher implements TextWatcher {
             }
             chineseAndNumberCount = contentChineseCount + contentNumberCount;
 
-            contentTest = linesActivity.binding.nameInput.getText().toString();
+            contentTest = linesActivity.binding.contentInput.getText().toString();
             Intrinsics.checkNotNullParameter(contentTest, "<this>");
             // Counts only ASCII letters. For example, "Hi 你好 42!" gives 2 Chinese, 2 digits and 2
             // letters, so 6.
@@ -115,12 +115,12 @@ public final class LinesTextWatcher implements TextWatcher {
             }
 
             linesActivity.enteredCount = chineseAndNumberCount + contentAlphabetCount;
-            textView = linesActivity.binding.okText;
+            textView = linesActivity.binding.enteredText;
             countText = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(linesActivity.enteredCount)));
         } else {
             // Empty content always shows and stores a count of 0.
             linesActivity.enteredCount = 0;
-            textView = linesActivity.binding.okText;
+            textView = linesActivity.binding.enteredText;
             countText = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(0)));
         }
         textView.setText(countText);

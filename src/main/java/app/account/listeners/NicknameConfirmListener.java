@@ -52,13 +52,13 @@ public final class NicknameConfirmListener implements MaterialDialog.SingleButto
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityAccountBinding.timeText.setText(subtitle);
+        activityAccountBinding.userStatusText.setText(subtitle);
         TitleBarBinding activityAccountBinding2 = activity.binding;
         if (activityAccountBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = activityAccountBinding2.nameText;
+        TextView textView = activityAccountBinding2.accountText;
         NoteEntry noteEntry3 = activity.user;
         textView.setText(noteEntry3 == null ? null : noteEntry3.title);
         TitleBarBinding activityAccountBinding3 = activity.binding;
@@ -66,10 +66,10 @@ public final class NicknameConfirmListener implements MaterialDialog.SingleButto
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityAccountBinding3.subtitleText.setText(subtitle);
+        activityAccountBinding3.nickNameText.setText(subtitle);
         TitleBarBinding activityAccountBinding4 = activity.binding;
         if (activityAccountBinding4 != null) {
-            activityAccountBinding4.footerRow.setOnClickListener(new NicknameClickListener(activity, subtitle));
+            activityAccountBinding4.nickNameRow.setOnClickListener(new NicknameClickListener(activity, subtitle));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -6,24 +6,24 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class DialogBinding implements ViewBinding {
-   public final TextView cancelText;
+   public final TextView saveText;
    public final HeaderBarBinding headerBar;
-   public final TextView okText;
-   public final EditText nameInput;
+   public final TextView enteredText;
+   public final EditText contentInput;
    public final LinearLayout root;
-   public final EditText valueInput;
+   public final EditText titleInput;
 
    /**
     * All six arguments are stored; unlike EditFieldsBinding there is no note input, and headerBar
     * sits between inputs and buttons.
     */
-   public DialogBinding(LinearLayout root, EditText nameInput, EditText valueInput, HeaderBarBinding headerBar, TextView okText, TextView cancelText) {
+   public DialogBinding(LinearLayout root, EditText contentInput, EditText titleInput, HeaderBarBinding headerBar, TextView enteredText, TextView saveText) {
       this.root = root;
-      this.nameInput = nameInput;
-      this.valueInput = valueInput;
+      this.contentInput = contentInput;
+      this.titleInput = titleInput;
       this.headerBar = headerBar;
-      this.okText = okText;
-      this.cancelText = cancelText;
+      this.enteredText = enteredText;
+      this.saveText = saveText;
    }
 
    @Override

@@ -9,31 +9,31 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ProgressRowBinding implements ViewBinding {
    public final LinearLayout container;
-   public final TextView infoText;
+   public final TextView contentText;
    public final ProgressBar progress;
-   public final TextView countText;
    public final TextView statusText;
-   public final TextView subtitleText;
+   public final TextView progressText;
+   public final TextView confirmButton;
    public final View divider;
    public final RelativeLayout root;
-   public final TextView timeText;
+   public final TextView titleText;
    public final TextView actionButton;
 
    /**
     * Of eleven arguments only progressLayout is dropped. Six kept arguments are TextViews in the
-    * order title, subtitle, info, status, count, time; misordering them compiles but binds the
-    * wrong labels.
+    * order action, confirm, content, progress, status, title; misordering them compiles but binds
+    * the wrong labels.
     */
-   public ProgressRowBinding(RelativeLayout root, TextView titleText, TextView subtitleText, LinearLayout container, ProgressBar progress, RelativeLayout progressLayout, TextView infoText, TextView statusText, TextView countText, TextView timeText, View divider) {
+   public ProgressRowBinding(RelativeLayout root, TextView actionButton, TextView confirmButton, LinearLayout container, ProgressBar progress, RelativeLayout progressLayout, TextView contentText, TextView progressText, TextView statusText, TextView titleText, View divider) {
       this.root = root;
-      this.actionButton = titleText;
-      this.subtitleText = subtitleText;
+      this.actionButton = actionButton;
+      this.confirmButton = confirmButton;
       this.container = container;
       this.progress = progress;
-      this.infoText = infoText;
+      this.contentText = contentText;
+      this.progressText = progressText;
       this.statusText = statusText;
-      this.countText = countText;
-      this.timeText = timeText;
+      this.titleText = titleText;
       this.divider = divider;
    }
 

@@ -10,29 +10,29 @@ import androidx.viewbinding.ViewBinding;
 
 public final class TitleBarBinding implements ViewBinding {
    public final RadiusImageView avatar;
-   public final LinearLayout bodyContainer;
-   public final LinearLayout footerRow;
-   public final LinearLayout itemRow;
-   public final TextView nameText;
+   public final LinearLayout logoutRow;
+   public final LinearLayout nickNameRow;
+   public final LinearLayout modifyPasswordRow;
+   public final TextView accountText;
    public final LinearLayout root;
-   public final TextView subtitleText;
+   public final TextView nickNameText;
    public final TitleBar titleBar;
-   public final TextView timeText;
+   public final TextView userStatusText;
 
    /**
-    * avatarLayout, headerRow and labelText are dropped. bodyContainer, itemRow and footerRow are
-    * same-typed and come in that order, so swapping them compiles but binds the wrong rows.
+    * testLayout, accountRow and emailText are dropped. logoutRow, modifyPasswordRow and nickNameRow
+    * are same-typed and come in that order, so swapping them compiles but binds the wrong rows.
     */
-   public TitleBarBinding(LinearLayout root, RadiusImageView avatar, XUILinearLayout avatarLayout, LinearLayout headerRow, LinearLayout bodyContainer, LinearLayout itemRow, LinearLayout footerRow, TitleBar titleBar, TextView nameText, TextView labelText, TextView subtitleText, TextView timeText) {
+   public TitleBarBinding(LinearLayout root, RadiusImageView avatar, XUILinearLayout testLayout, LinearLayout accountRow, LinearLayout logoutRow, LinearLayout modifyPasswordRow, LinearLayout nickNameRow, TitleBar titleBar, TextView accountText, TextView emailText, TextView nickNameText, TextView userStatusText) {
       this.root = root;
       this.avatar = avatar;
-      this.bodyContainer = bodyContainer;
-      this.itemRow = itemRow;
-      this.footerRow = footerRow;
+      this.logoutRow = logoutRow;
+      this.modifyPasswordRow = modifyPasswordRow;
+      this.nickNameRow = nickNameRow;
       this.titleBar = titleBar;
-      this.nameText = nameText;
-      this.subtitleText = subtitleText;
-      this.timeText = timeText;
+      this.accountText = accountText;
+      this.nickNameText = nickNameText;
+      this.userStatusText = userStatusText;
    }
 
    @Override

@@ -24,24 +24,24 @@ public class DownloadWindow extends PopupWindow {
      * The status row shows only while downloading, but the percent text and bar update either way.
      * 42 gives "42%"; the bar clamps out-of-range values, the text does not.
      */
-    public void setProgress(boolean isDownloading, int progress, String countText) {
+    public void setProgress(boolean isDownloading, int progress, String statusText) {
         if (isDownloading) {
             binding.container.setVisibility(View.VISIBLE);
         } else {
             binding.container.setVisibility(View.GONE);
         }
 
-        binding.statusText.setText(String.format("%s", progress) + "%");
-        // countText is shown as passed; null shows as empty.
-        binding.countText.setText(countText);
+        binding.progressText.setText(String.format("%s", progress) + "%");
+        // statusText is shown as passed; null shows as empty.
+        binding.statusText.setText(statusText);
         binding.progress.setProgress(progress);
     }
 
     /**
-     * Download prompt. titleText cancels without dismissing; subtitleText confirms and dismisses.
-     * isSilent hides the confirm button and its divider, leaving cancel only.
+     * Download prompt. actionButton cancels without dismissing; confirmButton confirms and
+     * dismisses. isSilent hides the confirm button and its divider, leaving cancel only.
      */
-    public DownloadWindow(Context context, String timeText, String titleText, boolean isSilent,
+    public DownloadWindow(Context context, String title, String content, boolean isSilent,
                           final DownloadWindowListener listener) {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -86,32 +86,32 @@ public class DownloadWindow extends PopupWindow {
                                             setBackgroundDrawable(new BitmapDrawable());
                                             setOutsideTouchable(false);
 
-                                            // timeText文字的显示及数值设置
-                                            if (TextUtils.isEmpty(timeText)) {
-                                                this.binding.timeText.setVisibility(View.GONE);
+                                            // 标题文字的显示及数值设置
+                                            if (TextUtils.isEmpty(title)) {
+                                                this.binding.titleText.setVisibility(View.GONE);
                                             } else {
-                                                this.binding.timeText.setVisibility(View.VISIBLE);
-                                                this.binding.timeText.setText(timeText);
+                                                this.binding.titleText.setVisibility(View.VISIBLE);
+                                                this.binding.titleText.setText(title);
                                             }
 
                                             // 内容文字的显示及数值设置
-                                            if (!TextUtils.isEmpty(titleText)) {
-                                                this.binding.infoText.setText(titleText);
-                                                this.binding.infoText.setVisibility(View.VISIBLE);
+                                            if (!TextUtils.isEmpty(content)) {
+                                                this.binding.contentText.setText(content);
+                                                this.binding.contentText.setVisibility(View.VISIBLE);
                                             } else {
-                                                this.binding.infoText.setVisibility(View.GONE);
+                                                this.binding.contentText.setVisibility(View.GONE);
                                             }
 
-                                            // isSilent为true时，subtitleText按钮及divider隐藏
-                                            TextView titleTextView = this.binding.subtitleText;
+                                            // isSilent为true时，confirmButton按钮及divider隐藏
+                                            TextView confirmButton = this.binding.confirmButton;
                                             View divider = this.binding.divider;
                                             // isSilent only affects visibility; the confirm
                                             // listener is still attached to the hidden button.
                                             if (isSilent) {
-                                                titleTextView.setVisibility(View.GONE);
+                                                confirmButton.setVisibility(View.GONE);
                                                 divider.setVisibility(View.GONE);
                                             } else {
-                                                titleTextView.setVisibility(View.VISIBLE);
+                                                confirmButton.setVisibility(View.VISIBLE);
                                                 divider.setVisibility(View.VISIBLE);
                                             }
 
@@ -119,7 +119,7 @@ public class DownloadWindow extends PopupWindow {
                                             this.binding.actionButton.setOnClickListener(new DownloadCancelListener(listener));
                                             // Cancel leaves the window open for the listener to
                                             // close; confirm dismisses it before onConfirm.
-                                            this.binding.subtitleText.setOnClickListener(new DismissThenConfirmListener(this, listener));
+                                            this.binding.confirmButton.setOnClickListener(new DismissThenConfirmListener(this, listener));
                                             return;
                                         }
                                     }

@@ -109,16 +109,16 @@ public class HomeTest {
         assertEquals(LinesEditActivity.class.getName(), add.getComponent().getClassName());
 
         LinesEditActivity edit = Robolectric.buildActivity(LinesEditActivity.class, add).setup().get();
-        assertFalse(edit.binding.cancelText.isEnabled());
+        assertFalse(edit.binding.saveText.isEnabled());
         // A failed save answers with no id and an error: it is shown and the editor stays open.
         new SaveLinesListener(edit).done(null, new BmobException("network down"));
         assertEquals("network down", toastText());
         assertFalse(edit.isFinishing());
-        edit.binding.valueInput.setText("Speech");
-        edit.binding.nameInput.setText("你好 world 42");
-        assertTrue(edit.binding.cancelText.isEnabled());
-        assertEquals(edit.getString(R.string.Entered_text_number, "9"), edit.binding.okText.getText().toString());
-        edit.binding.cancelText.performClick();
+        edit.binding.titleInput.setText("Speech");
+        edit.binding.contentInput.setText("你好 world 42");
+        assertTrue(edit.binding.saveText.isEnabled());
+        assertEquals(edit.getString(R.string.Entered_text_number, "9"), edit.binding.enteredText.getText().toString());
+        edit.binding.saveText.performClick();
         settle(0);
         assertEquals(edit.getString(R.string.Save_success), toastText());
         assertTrue(edit.isFinishing());
@@ -132,9 +132,9 @@ public class HomeTest {
         Intent change = shadowOf(home).getNextStartedActivity();
         LinesEditActivity update = Robolectric.buildActivity(LinesEditActivity.class, change).setup().get();
         assertEquals(update.getString(R.string.Update_lines), update.binding.headerBar.titleText.getText().toString());
-        assertEquals(update.getString(R.string.Entered_text_number, "9"), update.binding.okText.getText().toString());
-        update.binding.nameInput.setText("changed");
-        update.binding.cancelText.performClick();
+        assertEquals(update.getString(R.string.Entered_text_number, "9"), update.binding.enteredText.getText().toString());
+        update.binding.contentInput.setText("changed");
+        update.binding.saveText.performClick();
         settle(0);
         controller.pause().resume();
         settle(0);

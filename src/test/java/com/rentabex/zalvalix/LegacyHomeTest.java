@@ -153,12 +153,12 @@ public class LegacyHomeTest {
     public void accountScreenRenamesPicksAnAvatarAndLogsOut() throws Exception {
         PreferenceHolder.preferences.edit().putString("CURRENT_USER", JSON.toJSONString(new NoteEntry("kim@mail.example", "secret1"))).apply();
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        account.binding.footerRow.performClick();
+        account.binding.nickNameRow.performClick();
         MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
         name.getInputEditText().setText("Kim");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(0);
-        assertEquals("Kim", account.binding.subtitleText.getText().toString());
+        assertEquals("Kim", account.binding.nickNameText.getText().toString());
         assertEquals("Kim", JSON.parseObject(PreferenceHolder.preferences.getString("CURRENT_USER", ""), NoteEntry.class).subtitle);
 
         account.binding.avatar.performClick();
@@ -173,10 +173,10 @@ public class LegacyHomeTest {
         shadowOf(account).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
         assertEquals(picture.getPath(), JSON.parseObject(PreferenceHolder.preferences.getString("CURRENT_USER", ""), NoteEntry.class).note);
 
-        account.binding.itemRow.performClick();
+        account.binding.modifyPasswordRow.performClick();
         assertEquals(ModifyPasswordActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
 
-        account.binding.bodyContainer.performClick();
+        account.binding.logoutRow.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(0);
         assertEquals("", PreferenceHolder.preferences.getString("CURRENT_USER", null));

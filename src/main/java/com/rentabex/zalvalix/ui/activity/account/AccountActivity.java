@@ -176,15 +176,15 @@ public final class AccountActivity extends AppCompatActivity {
                                              nickName = this.getString(R.string.Unnamed_user);
                                           }
 
-                                          // The same nickname is shown in both timeText and
-                                          // subtitleText.
-                                          this.binding.timeText.setText(nickName);
-                                          this.binding.nameText.setText(user == null ? null : user.title);
-                                          this.binding.subtitleText.setText(nickName);
+                                          // The same nickname is shown in both userStatusText and
+                                          // nickNameText.
+                                          this.binding.userStatusText.setText(nickName);
+                                          this.binding.accountText.setText(user == null ? null : user.title);
+                                          this.binding.nickNameText.setText(nickName);
                                           // The listener gets the nickname as it was at creation
                                           // time; a later change does not update this captured
                                           // value.
-                                          this.binding.footerRow.setOnClickListener(new NicknameEditClickListener(this, nickName));
+                                          this.binding.nickNameRow.setOnClickListener(new NicknameEditClickListener(this, nickName));
                                           if (user != null) {
                                              String avatarPath = user.note;
                                              // A null path keeps the layout's default avatar; a
@@ -197,9 +197,9 @@ public final class AccountActivity extends AppCompatActivity {
                                           }
                                        }
 
-                                       this.binding.bodyContainer.setOnClickListener(new LogoutClickListener(this));
+                                       this.binding.logoutRow.setOnClickListener(new LogoutClickListener(this));
                                        this.binding.avatar.setOnClickListener(new PickImageClickListener(this));
-                                       this.binding.itemRow.setOnClickListener(new ModifyPasswordClickListener(this));
+                                       this.binding.modifyPasswordRow.setOnClickListener(new ModifyPasswordClickListener(this));
                                        return;
                                     }
                                  }

@@ -52,24 +52,22 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
 
         View view = getLayoutInflater().inflate(R.layout.activity_lines_edit, null, false);
         int viewId;
-        // nameInput is the content box and valueInput is the title box, despite their names.
-        EditText nameInput = view.findViewById(viewId = R.id.et_content); //字
+        EditText contentInput = view.findViewById(viewId = R.id.et_content); //字
 
-        if (nameInput != null) {
-            EditText valueInput = view.findViewById(viewId = R.id.et_lines_title); //title
-            if (valueInput != null) {
+        if (contentInput != null) {
+            EditText titleInput = view.findViewById(viewId = R.id.et_lines_title); //title
+            if (titleInput != null) {
                 View toolbar = view.findViewById(viewId = R.id.toolbar);
                 if (toolbar != null) {
                     HeaderBarBinding headerBar = HeaderBarBinding.bind(toolbar);
-                    // okText shows the entered count and cancelText is the save button.
-                    TextView okText = view.findViewById(viewId = R.id.tv_entered);
-                    if (okText != null) {
-                        TextView cancelText = view.findViewById(viewId = R.id.tv_save); //保存
-                        if (cancelText != null) {
+                    TextView enteredText = view.findViewById(viewId = R.id.tv_entered);
+                    if (enteredText != null) {
+                        TextView saveText = view.findViewById(viewId = R.id.tv_save); //保存
+                        if (saveText != null) {
                             binding = new DialogBinding(
                                     (LinearLayout) view,
-                                    nameInput, valueInput, headerBar,
-                                    okText, cancelText);
+                                    contentInput, titleInput, headerBar,
+                                    enteredText, saveText);
                             setContentView((LinearLayout) view);
 
                             return;
@@ -104,9 +102,9 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
         // One watcher serves both the title and the content box.
         TextWatcher textWatcher = new LinesTextWatcher(this);
 
-        binding.valueInput.addTextChangedListener(textWatcher);
-        binding.valueInput.requestFocus();
-        binding.nameInput.addTextChangedListener(textWatcher);
+        binding.titleInput.addTextChangedListener(textWatcher);
+        binding.titleInput.requestFocus();
+        binding.contentInput.addTextChangedListener(textWatcher);
 
 
         Bundle extras = getIntent().getExtras();
@@ -127,13 +125,13 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
 
 
             if (linesTitle.length() > 0) {
-                binding.valueInput.setText(linesTitle);
+                binding.titleInput.setText(linesTitle);
                 // Put the cursor after the prefilled title, which already has focus.
-                binding.valueInput.setSelection(linesTitle.length());
+                binding.titleInput.setSelection(linesTitle.length());
             }
 
             if (linesContent.length() > 0) {
-                binding.nameInput.setText(linesContent);
+                binding.contentInput.setText(linesContent);
             }
 
         }
@@ -141,17 +139,17 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
 
         if (isUpdate) {
             //统计 已有 字数
-            String input = binding.nameInput.getText().toString();
+            String input = binding.contentInput.getText().toString();
             // Only CJK ideographs U+4E00 to U+9FFF, ASCII digits and ASCII letters are counted.
             // Spaces, punctuation and other scripts are ignored.
             int zh = input.chars().filter(c -> c >= 0x4E00 && c <= 0x9FFF)
                     .toArray().length; //中文
-            int zhNumber = binding.nameInput
+            int zhNumber = binding.contentInput
                     .getText().toString().chars()
                     .filter(number -> number >= 0x0030 && number <= 0x0039)
                     .toArray().length;
 
-            int zhEn = binding.nameInput
+            int zhEn = binding.contentInput
                     .getText().toString().chars()
                     .filter(en -> (en >= 0x0041 && en <= 0x005A)
                             || (en >= 0x0061 && en <= 0x007A)).toArray().length;
@@ -160,8 +158,8 @@ public final class LinesEditActivity extends BindingActivity<DialogBinding> {
             enteredCount = zh + zhNumber + zhEn;
         }
 
-        binding.okText.setText(getString(R.string.Entered_text_number, "" + enteredCount));
-        binding.cancelText.setOnClickListener(new LinesSaveClickListener(this));
+        binding.enteredText.setText(getString(R.string.Entered_text_number, "" + enteredCount));
+        binding.saveText.setOnClickListener(new LinesSaveClickListener(this));
 
     }
 }
