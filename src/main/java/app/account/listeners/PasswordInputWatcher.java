@@ -19,15 +19,15 @@ public final class PasswordInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CharSequence userName = activity.binding.nameInput.getText().toString();
-        CharSequence oldPassword = activity.binding.valueInput.getText().toString();
-        CharSequence newPassword = activity.binding.noteInput.getText().toString();
-        boolean enable = userName.length() > 0 && oldPassword.length() > 0 && newPassword.length() > 0;
-        activity.binding.okText.setEnabled(enable);
+        CharSequence currentPassword = activity.binding.currentPasswordInput.getText().toString();
+        CharSequence newPassword = activity.binding.newPasswordInput.getText().toString();
+        CharSequence confirmedPassword = activity.binding.confirmPasswordInput.getText().toString();
+        boolean enable = currentPassword.length() > 0 && newPassword.length() > 0 && confirmedPassword.length() > 0;
+        activity.binding.settingText.setEnabled(enable);
         if (enable) {
-            activity.binding.okText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
+            activity.binding.settingText.setBackgroundResource(R.drawable.main_purple_corners_50_bg);
         } else {
-            activity.binding.okText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
+            activity.binding.settingText.setBackgroundResource(R.drawable.disable_gray_corners_50_bg);
         }
     }
 

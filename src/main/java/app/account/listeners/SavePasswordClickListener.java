@@ -17,9 +17,9 @@ public final class SavePasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String oldPassword = activity.binding.nameInput.getText().toString();
-        String newPassword = activity.binding.valueInput.getText().toString();
-        if (!Intrinsics.areEqual(activity.binding.noteInput.getText().toString(), newPassword)) {
+        String oldPassword = activity.binding.currentPasswordInput.getText().toString();
+        String newPassword = activity.binding.newPasswordInput.getText().toString();
+        if (!Intrinsics.areEqual(activity.binding.confirmPasswordInput.getText().toString(), newPassword)) {
             ZalvalixUtils.showTopToast(activity, activity.getString(R.string.New_password_prompt), R.drawable.icon_toast_error);
         } else {
             BmobUser.updateCurrentUserPassword(oldPassword, newPassword, new PasswordUpdateListener(newPassword, activity));

@@ -27,17 +27,17 @@ public final class LoginButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (activity.binding.nameInput.validate() && activity.binding.valueInput.validate()) {
+        if (activity.binding.emailInput.validate() && activity.binding.passwordInput.validate()) {
             // Single quotes are doubled so the e-mail stays inside the SQL string literal.
-            String email = String.valueOf(activity.binding.nameInput.getEditValue()).replace("'", "''");
+            String email = String.valueOf(activity.binding.emailInput.getEditValue()).replace("'", "''");
             // The e-mail is kept in the title column.
             String[] conditions = {new StringBuilder().append("title = '").append(email).append('\'').toString()};
             List entries = LitePal.where(conditions).find(NoteEntry.class);
 
             SharedPreferences.Editor editor;
             if (entries.isEmpty()) {
-                String enteredEmail = activity.binding.nameInput.getEditValue();
-                String enteredPassword = activity.binding.valueInput.getEditValue();
+                String enteredEmail = activity.binding.emailInput.getEditValue();
+                String enteredPassword = activity.binding.passwordInput.getEditValue();
                 NoteEntry entry = new NoteEntry(StringsKt.trim((CharSequence) enteredEmail).toString(), StringsKt.trim((CharSequence) enteredPassword).toString());
                 boolean saved = false;
                 try {
@@ -55,7 +55,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 editor.putString("CURRENT_USER", userJson);
             } else {
                 String storedPassword = ((NoteEntry) entries.get(0)).content;
-                String enteredPassword = activity.binding.valueInput.getEditValue();
+                String enteredPassword = activity.binding.passwordInput.getEditValue();
                 if (!Objects.equals(storedPassword, StringsKt.trim((CharSequence) enteredPassword).toString())) {
                     Toast.makeText(activity, activity.getString(R.string.Login_failed_wrong_account_info), Toast.LENGTH_LONG).show();
                     return;

@@ -7,23 +7,23 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FormBinding implements ViewBinding {
    public final HeaderBarBinding headerBar;
-   public final TextView okText;
-   public final EditText nameInput;
+   public final TextView settingText;
+   public final EditText currentPasswordInput;
    public final LinearLayout rootView;
-   public final EditText valueInput;
-   public final EditText noteInput;
+   public final EditText newPasswordInput;
+   public final EditText confirmPasswordInput;
 
    /**
-    * nameRow and valueRow are dropped; the three EditTexts must arrive as name, value, note, since
-    * the compiler cannot tell them apart.
+    * settingsRow and zalvalixModeRow are dropped; the three EditTexts must arrive as current, new
+    * and confirmed password, since the compiler cannot tell them apart.
     */
-   public FormBinding(LinearLayout root, EditText nameInput, EditText valueInput, EditText noteInput, LinearLayout nameRow, LinearLayout valueRow, HeaderBarBinding headerBar, TextView okText) {
+   public FormBinding(LinearLayout root, EditText currentPasswordInput, EditText newPasswordInput, EditText confirmPasswordInput, LinearLayout settingsRow, LinearLayout zalvalixModeRow, HeaderBarBinding headerBar, TextView settingText) {
       this.rootView = root;
-      this.nameInput = nameInput;
-      this.valueInput = valueInput;
-      this.noteInput = noteInput;
+      this.currentPasswordInput = currentPasswordInput;
+      this.newPasswordInput = newPasswordInput;
+      this.confirmPasswordInput = confirmPasswordInput;
       this.headerBar = headerBar;
-      this.okText = okText;
+      this.settingText = settingText;
    }
 
    @Override

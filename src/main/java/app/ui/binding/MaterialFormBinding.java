@@ -7,20 +7,20 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 import androidx.viewbinding.ViewBinding;
 
 public final class MaterialFormBinding implements ViewBinding {
-   public final MaterialEditText nameInput;
-   public final TextView saveText;
+   public final MaterialEditText emailInput;
+   public final TextView registerText;
    public final LinearLayout root;
-   public final MaterialEditText valueInput;
+   public final MaterialEditText passwordInput;
 
    /**
-    * All four arguments are stored; nameInput and valueInput share a type, so only position
+    * All four arguments are stored; emailInput and passwordInput share a type, so only position
     * separates them.
     */
-   public MaterialFormBinding(LinearLayout root, MaterialEditText nameInput, MaterialEditText valueInput, TextView saveText) {
+   public MaterialFormBinding(LinearLayout root, MaterialEditText emailInput, MaterialEditText passwordInput, TextView registerText) {
       this.root = root;
-      this.nameInput = nameInput;
-      this.valueInput = valueInput;
-      this.saveText = saveText;
+      this.emailInput = emailInput;
+      this.passwordInput = passwordInput;
+      this.registerText = registerText;
    }
 
    @Override

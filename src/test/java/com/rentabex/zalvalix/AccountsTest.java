@@ -154,21 +154,21 @@ public class AccountsTest {
     public void changePasswordChecksTheNewOneTwiceAndTheOldOne() {
         signUp("dave", "dave@mail.example", "secret1");
         ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-        activity.binding.nameInput.setText("secret1");
-        activity.binding.valueInput.setText("better2");
-        activity.binding.noteInput.setText("better3");
-        activity.binding.okText.performClick();
+        activity.binding.currentPasswordInput.setText("secret1");
+        activity.binding.newPasswordInput.setText("better2");
+        activity.binding.confirmPasswordInput.setText("better3");
+        activity.binding.settingText.performClick();
         settle(0);
         assertEquals(activity.getString(R.string.New_password_prompt), toastText());
 
-        activity.binding.nameInput.setText("wrong00");
-        activity.binding.noteInput.setText("better2");
-        activity.binding.okText.performClick();
+        activity.binding.currentPasswordInput.setText("wrong00");
+        activity.binding.confirmPasswordInput.setText("better2");
+        activity.binding.settingText.performClick();
         settle(0);
         assertFalse(activity.isFinishing());
 
-        activity.binding.nameInput.setText("secret1");
-        activity.binding.okText.performClick();
+        activity.binding.currentPasswordInput.setText("secret1");
+        activity.binding.settingText.performClick();
         settle(0);
         assertEquals(activity.getString(R.string.Setting_success), toastText());
         assertEquals(LogRegActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

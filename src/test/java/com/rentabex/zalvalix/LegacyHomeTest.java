@@ -123,22 +123,22 @@ public class LegacyHomeTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         LoginActivity form = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        form.binding.nameInput.setText("not-mail");
-        form.binding.valueInput.setText("secret1");
-        form.binding.saveText.performClick();
-        assertNotNull(form.binding.nameInput.getError());
+        form.binding.emailInput.setText("not-mail");
+        form.binding.passwordInput.setText("secret1");
+        form.binding.registerText.performClick();
+        assertNotNull(form.binding.emailInput.getError());
         assertEquals(0, LitePal.findAll(NoteEntry.class).size());
 
-        form.binding.nameInput.setText("lee@mail.example");
-        form.binding.saveText.performClick();
+        form.binding.emailInput.setText("lee@mail.example");
+        form.binding.registerText.performClick();
         assertTrue(form.isFinishing());
         assertEquals("secret1", LitePal.findAll(NoteEntry.class).get(0).content);
         assertEquals("lee@mail.example", JSON.parseObject(PreferenceHolder.preferences.getString("CURRENT_USER", ""), NoteEntry.class).title);
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        again.binding.nameInput.setText("lee@mail.example");
-        again.binding.valueInput.setText("wrong12");
-        again.binding.saveText.performClick();
+        again.binding.emailInput.setText("lee@mail.example");
+        again.binding.passwordInput.setText("wrong12");
+        again.binding.registerText.performClick();
         assertEquals(again.getString(R.string.Login_failed_wrong_account_info), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
 

@@ -82,10 +82,10 @@ public final class ModifyPasswordActivity extends BindingActivity<FormBinding> {
         // One watcher instance is shared by all three inputs, so an edit in any of them triggers
         // the same callback.
         PasswordInputWatcher passwordWatcher = new PasswordInputWatcher(this);
-        this.binding.nameInput.addTextChangedListener(passwordWatcher);
-        this.binding.valueInput.addTextChangedListener(passwordWatcher);
-        this.binding.noteInput.addTextChangedListener(passwordWatcher);
+        this.binding.currentPasswordInput.addTextChangedListener(passwordWatcher);
+        this.binding.newPasswordInput.addTextChangedListener(passwordWatcher);
+        this.binding.confirmPasswordInput.addTextChangedListener(passwordWatcher);
         // The tv_setting text serves as the save button.
-        this.binding.okText.setOnClickListener(new SavePasswordClickListener(this));
+        this.binding.settingText.setOnClickListener(new SavePasswordClickListener(this));
     }
 }

@@ -44,10 +44,10 @@ public final class LoginActivity extends BindingActivity<MaterialFormBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.nameInput.addValidator(new RegexpValidator("请输入正确的邮箱地址", "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$"));
+        binding.emailInput.addValidator(new RegexpValidator("请输入正确的邮箱地址", "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$"));
         // Six or more chars, each a letter, digit or ASCII punctuation mark. A space or any
         // non-ASCII char rejects the input.
-        binding.valueInput.addValidator(new RegexpValidator("请输入6位以上，内容只能是数字、字母、符号的密码", "^[a-zA-Z0-9\\p{Punct}]{6,}$"));
-        binding.saveText.setOnClickListener(new LoginButtonListener(this));
+        binding.passwordInput.addValidator(new RegexpValidator("请输入6位以上，内容只能是数字、字母、符号的密码", "^[a-zA-Z0-9\\p{Punct}]{6,}$"));
+        binding.registerText.setOnClickListener(new LoginButtonListener(this));
     }
 }
