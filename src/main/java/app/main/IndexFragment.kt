@@ -103,12 +103,12 @@ class IndexFragment : Fragment(), LinesEditListener {
         binding.list.adapter = linesAdapter
         binding.list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Requires a current logged-in user to build the greeting.
-        binding.emptyText.setText(getString(R.string.Hello, BmobUser.getCurrentUser(User::class.java).username))
-        binding.empty.setOnClickListener(LinesEditClickListener(this))
+        binding.helloText.setText(getString(R.string.Hello, BmobUser.getCurrentUser(User::class.java).username))
+        binding.manualAddLayout.setOnClickListener(LinesEditClickListener(this))
         binding.addButton.setOnClickListener(LinesEditButtonClickListener(this))
-        binding.footer.setOnClickListener(SpeechExtractionClickListener(this)) // 语音提取文本
-        binding.header.setOnClickListener(CharacterRecognitionClickListener(this)) // 文字识别
-        binding.toolbar.setOnClickListener(VideoRecognitionClickListener(this)) // 视频提取文本
+        binding.voiceLayout.setOnClickListener(SpeechExtractionClickListener(this)) // 语音提取文本
+        binding.characterLayout.setOnClickListener(CharacterRecognitionClickListener(this)) // 文字识别
+        binding.videoLayout.setOnClickListener(VideoRecognitionClickListener(this)) // 视频提取文本
     }
 
     /**

@@ -102,7 +102,7 @@ public final class MineFragment extends Fragment {
             throw null;
         }
         // Hidden first so the logged-out branch never leaves a previous user's name visible.
-        binding.nameText.setVisibility(View.GONE);
+        binding.emailText.setVisibility(View.GONE);
         Bitmap blurBitmap;
 
         if (jsonUser != null && jsonUser.length() != 0) {
@@ -111,10 +111,10 @@ public final class MineFragment extends Fragment {
         if (!isNull) {
             NoteEntry user = JSON.parseObject(jsonUser, NoteEntry.class);
             // An unset subtitle falls back to the unnamed-user label.
-            binding.descText.setText(user.subtitle != null ? user.subtitle : getString(R.string.Unnamed_user));
-            binding.infoPanel.setOnClickListener(new AccountClickListener(this));
-            binding.nameText.setVisibility(View.VISIBLE);
-            binding.nameText.setText(String.valueOf(user.title));
+            binding.userStatusText.setText(user.subtitle != null ? user.subtitle : getString(R.string.Unnamed_user));
+            binding.mineInfo.setOnClickListener(new AccountClickListener(this));
+            binding.emailText.setVisibility(View.VISIBLE);
+            binding.emailText.setText(String.valueOf(user.title));
             // Without an avatar path, this returns before the avatar and badge are set, so both
             // keep their current images.
             if (user.note == null) {
@@ -127,10 +127,10 @@ public final class MineFragment extends Fragment {
             Context context = getContext();
             // The badge shows a blurred copy of the same bitmap as the avatar.
             blurBitmap = ZalvalixUtils.blurBitmap(context, decodedAvatar, 5.0f, 0.25f);
-            binding.badge.setImageBitmap(blurBitmap);
+            binding.topBackground.setImageBitmap(blurBitmap);
         } else {
-            binding.descText.setText(getString(R.string.Click_login_or_register));
-            binding.infoPanel.setOnClickListener(new LoginClickListener(this));
+            binding.userStatusText.setText(getString(R.string.Click_login_or_register));
+            binding.mineInfo.setOnClickListener(new LoginClickListener(this));
 
             // Logged out, both the avatar and the blurred badge come from a bundled drawable.
             Bitmap decodedNotLogin = BitmapFactory.decodeResource(getResources(),
@@ -139,7 +139,7 @@ public final class MineFragment extends Fragment {
 
             Context context = getContext();
             blurBitmap = ZalvalixUtils.blurBitmap(context, decodedNotLogin, 5.0f, 0.25f);
-            binding.badge.setImageBitmap(blurBitmap);
+            binding.topBackground.setImageBitmap(blurBitmap);
         }
     }
 }

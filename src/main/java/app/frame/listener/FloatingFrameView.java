@@ -232,7 +232,7 @@ public class FloatingFrameView extends LinearLayout {
             scrollText = contentView.findViewById(R.id.tcContentText);
 
 
-            binding.title.setOnClickListener(new FrameExitListener(this));
+            binding.clickCloseText.setOnClickListener(new FrameExitListener(this));
             binding.indicator.frameSettings.setOnClickListener(new FrameSettingsOpenListener(this));
             binding.indicator.previousLines.setOnClickListener(new FrameOptionToggleListener(this));
             binding.indicator.nextLines.setOnClickListener(new FrameOptionListener(this));

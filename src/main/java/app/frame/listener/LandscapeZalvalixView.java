@@ -77,7 +77,7 @@ public class LandscapeZalvalixView extends LinearLayout {
         scrollControlIcon = contentView.findViewById(R.id.scrollControl);
         controlsLayout = controls.getRoot();
 
-        binding.title.setOnClickListener(new PanelLandscapeSettingsStopListener(this));
+        binding.clickCloseText.setOnClickListener(new PanelLandscapeSettingsStopListener(this));
         controls.frameSettings.setOnClickListener(new PanelLandscapeSettingsStartListener(this));
         controls.previousLines.setOnClickListener(new PanelOptionListener(this));
         controls.nextLines.setOnClickListener(new PanelSecondaryOptionListener(this));

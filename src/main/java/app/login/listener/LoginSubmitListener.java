@@ -21,11 +21,11 @@ public final class LoginSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Page 0 is the login page, the other one the register page.
         if (this.tabIndex == 0) {
-            this.presenter.onSubmitListener.onLogin(this.binding.noteInput.getText().toString(),
-                    this.binding.valueInput.getText().toString());
+            this.presenter.onSubmitListener.onLogin(this.binding.usernameInput.getText().toString(),
+                    this.binding.passwordInput.getText().toString());
         } else {
-            this.presenter.onSubmitListener.onRegister(this.binding.noteInput.getText().toString(),
-                    this.binding.nameInput.getText().toString(), this.binding.valueInput.getText().toString());
+            this.presenter.onSubmitListener.onRegister(this.binding.usernameInput.getText().toString(),
+                    this.binding.emailInput.getText().toString(), this.binding.passwordInput.getText().toString());
         }
     }
 }

@@ -17,8 +17,8 @@ public final class RetrievePasswordSubmitListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        String email = activity.binding.nameInput.getText().toString();
-        String username = activity.binding.valueInput.getText().toString();
+        String email = activity.binding.emailInput.getText().toString();
+        String username = activity.binding.usernameInput.getText().toString();
         BmobQuery<User> query = new BmobQuery<>();
         query.addWhereEqualTo("username", username);
         query.addWhereEqualTo("email", email);

@@ -25,18 +25,18 @@ public final class RetrievePasswordTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CharSequence email = this.activity.binding.nameInput.getText().toString();
-        CharSequence username = this.activity.binding.valueInput.getText().toString();
+        CharSequence email = this.activity.binding.emailInput.getText().toString();
+        CharSequence username = this.activity.binding.usernameInput.getText().toString();
         TextView submitButton;
         int background;
         // The submit button is enabled only when both fields are filled in.
         if (email.length() > 0 && username.length() > 0) {
-            this.activity.binding.okText.setEnabled(true);
-            submitButton = this.activity.binding.okText;
+            this.activity.binding.retrievePasswordText.setEnabled(true);
+            submitButton = this.activity.binding.retrievePasswordText;
             background = R.drawable.main_purple_corners_50_bg;
         } else {
-            this.activity.binding.okText.setEnabled(false);
-            submitButton = this.activity.binding.okText;
+            this.activity.binding.retrievePasswordText.setEnabled(false);
+            submitButton = this.activity.binding.retrievePasswordText;
             background = R.drawable.disable_gray_corners_50_bg;
         }
         submitButton.setBackgroundResource(background);

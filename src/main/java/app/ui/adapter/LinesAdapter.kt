@@ -45,18 +45,18 @@ class LinesAdapter(var lines: MutableList<Lines>, val context: Context, @JvmFiel
             val lines = lines[position]
             val binding = holder.binding
             //数量
-            binding.timeText.text = context.getString(R.string.Establish_lines_count, lines.createdAt, "${lines.linesCount}")
+            binding.countText.text = context.getString(R.string.Establish_lines_count, lines.createdAt, "${lines.linesCount}")
             //正文
-            binding.nextText.text = lines.content
+            binding.contentText.text = lines.content
             //标题
-            binding.previousText.text = lines.title
+            binding.titleText.text = lines.title
 
             // 设置命令监听
-            binding.titleText.setOnClickListener(LinesClickListener(this, lines, position)) // 开始提词
+            binding.startButton.setOnClickListener(LinesClickListener(this, lines, position)) // 开始提词
             // Listeners capture position at bind time, so any change to lines must be followed by
             // a notify that rebinds the rows.
-            binding.subtitleText.setOnClickListener(LinesDeleteClickListener(this, lines, position)) // 删除
-            binding.progressLayout.setOnClickListener(LinesEditClickListener(this, lines, position))
+            binding.deleteText.setOnClickListener(LinesDeleteClickListener(this, lines, position)) // 删除
+            binding.contentLayout.setOnClickListener(LinesEditClickListener(this, lines, position))
 
             // 设置 margin
             val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams

@@ -11,27 +11,27 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FabListBinding implements ViewBinding {
    public final FloatingActionButton addButton;
-   public final LinearLayout empty;
-   public final LinearLayout footer;
-   public final LinearLayout header;
+   public final LinearLayout manualAddLayout;
+   public final LinearLayout voiceLayout;
+   public final LinearLayout characterLayout;
    public final RecyclerView list;
    public final RelativeLayout root;
-   public final TextView emptyText;
-   public final LinearLayout toolbar;
+   public final TextView helloText;
+   public final LinearLayout videoLayout;
 
    /**
-    * All eight arguments are stored. header, empty, toolbar and footer are LinearLayouts in that
-    * order, so a swap compiles but points fields at the wrong containers.
+    * All eight arguments are stored. characterLayout, manualAddLayout, videoLayout and voiceLayout
+    * are LinearLayouts in that order, so a swap compiles but points fields at the wrong containers.
     */
-   public FabListBinding(RelativeLayout root, FloatingActionButton addButton, LinearLayout header, LinearLayout empty, LinearLayout toolbar, LinearLayout footer, RecyclerView list, TextView emptyText) {
+   public FabListBinding(RelativeLayout root, FloatingActionButton addButton, LinearLayout characterLayout, LinearLayout manualAddLayout, LinearLayout videoLayout, LinearLayout voiceLayout, RecyclerView list, TextView helloText) {
       this.root = root;
       this.addButton = addButton;
-      this.header = header;
-      this.empty = empty;
-      this.toolbar = toolbar;
-      this.footer = footer;
+      this.characterLayout = characterLayout;
+      this.manualAddLayout = manualAddLayout;
+      this.videoLayout = videoLayout;
+      this.voiceLayout = voiceLayout;
       this.list = list;
-      this.emptyText = emptyText;
+      this.helloText = helloText;
    }
 
    @Override

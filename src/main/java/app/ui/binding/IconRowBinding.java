@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding;
 public final class IconRowBinding implements ViewBinding {
    public final ImageView icon;
    public final RelativeLayout root;
-   public final TextView titleText;
+   public final TextView urgeText;
 
    /**
-    * labelText and valueText are dropped; titleText is the last argument, after both of them.
+    * labelText and valueText are dropped; urgeText is the last argument, after both of them.
     */
-   public IconRowBinding(RelativeLayout root, ImageView icon, TextView labelText, TextView valueText, TextView titleText) {
+   public IconRowBinding(RelativeLayout root, ImageView icon, TextView labelText, TextView valueText, TextView urgeText) {
       this.root = root;
       this.icon = icon;
-      this.titleText = titleText;
+      this.urgeText = urgeText;
    }
 
    @Override

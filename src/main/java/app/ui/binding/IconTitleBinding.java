@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class IconTitleBinding implements ViewBinding {
-   public final ImageView icon;
+   public final ImageView closeIcon;
    public final RelativeLayout root;
-   public final TextView titleText;
+   public final TextView contentText;
 
    /**
-    * Only the first TextView, titleText, is kept; the trailing text argument is dropped.
+    * Only the first TextView, contentText, is kept; the trailing titleText argument is dropped.
     */
-   public IconTitleBinding(RelativeLayout root, ImageView icon, TextView titleText, TextView text) {
+   public IconTitleBinding(RelativeLayout root, ImageView closeIcon, TextView contentText, TextView titleText) {
       this.root = root;
-      this.icon = icon;
-      this.titleText = titleText;
+      this.closeIcon = closeIcon;
+      this.contentText = contentText;
    }
 
    @Override

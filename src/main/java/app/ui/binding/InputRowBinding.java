@@ -6,22 +6,22 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class InputRowBinding implements ViewBinding {
-   public final TextView actionText;
+   public final TextView titleText;
    public final EditText input;
    public final RelativeLayout root;
-   public final TextView subtitleText;
-   public final TextView titleText;
+   public final TextView disagreeButton;
+   public final TextView agreeButton;
 
    /**
-    * Stores all five views; titleText, subtitleText and actionText share a type, so their order is
-    * not checked.
+    * Stores all five views; agreeButton, disagreeButton and titleText share a type, so their order
+    * is not checked.
     */
-   public InputRowBinding(RelativeLayout root, TextView titleText, TextView subtitleText, EditText input, TextView actionText) {
+   public InputRowBinding(RelativeLayout root, TextView agreeButton, TextView disagreeButton, EditText input, TextView titleText) {
       this.root = root;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
+      this.agreeButton = agreeButton;
+      this.disagreeButton = disagreeButton;
       this.input = input;
-      this.actionText = actionText;
+      this.titleText = titleText;
    }
 
    @Override

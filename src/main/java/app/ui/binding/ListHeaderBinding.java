@@ -6,19 +6,19 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ListHeaderBinding implements ViewBinding {
-   public final RelativeLayout header;
+   public final RelativeLayout modifyPasswordRow;
    public final HeaderBarBinding headerBar;
    public final LinearLayout root;
-   public final TextView titleText;
+   public final TextView deleteAccountText;
 
    /**
     * Every argument is stored; headerBar is a nested binding rather than a view.
     */
-   public ListHeaderBinding(LinearLayout root, RelativeLayout header, HeaderBarBinding headerBar, TextView titleText) {
+   public ListHeaderBinding(LinearLayout root, RelativeLayout modifyPasswordRow, HeaderBarBinding headerBar, TextView deleteAccountText) {
       this.root = root;
-      this.header = header;
+      this.modifyPasswordRow = modifyPasswordRow;
       this.headerBar = headerBar;
-      this.titleText = titleText;
+      this.deleteAccountText = deleteAccountText;
    }
 
    @Override

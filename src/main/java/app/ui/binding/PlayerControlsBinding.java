@@ -14,17 +14,17 @@ public final class PlayerControlsBinding implements ViewBinding {
    public final LinearLayout container;
    public final FrameControlsBinding indicator;
    public final AutoScrollTextView scrollText;
-   public final TextView title;
+   public final TextView clickCloseText;
 
    /**
-    * Of twenty-four constructor views only container, indicator, scrollText and title are stored;
-    * the play, pause, lock and other buttons are not held here.
+    * Of twenty-four constructor views only container, indicator, scrollText and clickCloseText are
+    * stored; the play, pause, lock and other buttons are not held here.
     */
-   public PlayerControlsBinding(LinearLayout container, ImageView backImage, ImageView closeImage, ImageView editImage, TextView countText, ImageView mirrorImage, ImageView rotateImage, LinearLayout toolsLayout, ImageView settingsImage, FrameControlsBinding indicator, View maskView, ImageView playImage, ImageView pauseImage, ImageView prevImage, ImageView nextImage, RecyclerView fileList, ImageView fontImage, ImageView colorImage, AutoScrollTextView scrollText, LinearLayout topLayout, LinearLayout bottomLayout, TextView title, TextView timeText, ImageView lockImage) {
+   public PlayerControlsBinding(LinearLayout container, ImageView backImage, ImageView closeImage, ImageView editImage, TextView countText, ImageView mirrorImage, ImageView rotateImage, LinearLayout toolsLayout, ImageView settingsImage, FrameControlsBinding indicator, View maskView, ImageView playImage, ImageView pauseImage, ImageView prevImage, ImageView nextImage, RecyclerView fileList, ImageView fontImage, ImageView colorImage, AutoScrollTextView scrollText, LinearLayout topLayout, LinearLayout bottomLayout, TextView clickCloseText, TextView timeText, ImageView lockImage) {
       this.container = container;
       this.indicator = indicator;
       this.scrollText = scrollText;
-      this.title = title;
+      this.clickCloseText = clickCloseText;
    }
 
    @Override

@@ -9,23 +9,23 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ProfileBinding implements ViewBinding {
    public final RadiusImageView avatar;
-   public final RadiusImageView badge;
-   public final TextView descText;
-   public final RelativeLayout infoPanel;
-   public final TextView nameText;
+   public final RadiusImageView topBackground;
+   public final TextView userStatusText;
+   public final RelativeLayout mineInfo;
+   public final TextView emailText;
    public final RelativeLayout root;
 
    /**
-    * avatarLayout is dropped. avatar and badge are both RadiusImageView, passed avatar first;
+    * avatarLayout is dropped. avatar and topBackground are both RadiusImageView, passed avatar first;
     * swapping them compiles but binds the wrong views.
     */
-   public ProfileBinding(RelativeLayout root, RadiusImageView avatar, RadiusImageView badge, XUILinearLayout avatarLayout, RelativeLayout infoPanel, TextView nameText, TextView descText) {
+   public ProfileBinding(RelativeLayout root, RadiusImageView avatar, RadiusImageView topBackground, XUILinearLayout avatarLayout, RelativeLayout mineInfo, TextView emailText, TextView userStatusText) {
       this.root = root;
       this.avatar = avatar;
-      this.badge = badge;
-      this.infoPanel = infoPanel;
-      this.nameText = nameText;
-      this.descText = descText;
+      this.topBackground = topBackground;
+      this.mineInfo = mineInfo;
+      this.emailText = emailText;
+      this.userStatusText = userStatusText;
    }
 
    @Override

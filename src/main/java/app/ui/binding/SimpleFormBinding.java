@@ -7,21 +7,20 @@ import androidx.viewbinding.ViewBinding;
 
 public final class SimpleFormBinding implements ViewBinding {
    public final HeaderBarBinding headerBar;
-   public final TextView okText;
-   public final EditText nameInput;
+   public final TextView retrievePasswordText;
+   public final EditText emailInput;
    public final LinearLayout root;
-   public final EditText valueInput;
+   public final EditText usernameInput;
 
    /**
-    * FormBinding without the note input; nameRow and valueRow are likewise accepted but not
-    * stored.
+    * Two inputs and a button; emailRow and usernameRow are accepted but not stored.
     */
-   public SimpleFormBinding(LinearLayout root, EditText nameInput, EditText valueInput, LinearLayout nameRow, LinearLayout valueRow, HeaderBarBinding headerBar, TextView okText) {
+   public SimpleFormBinding(LinearLayout root, EditText emailInput, EditText usernameInput, LinearLayout emailRow, LinearLayout usernameRow, HeaderBarBinding headerBar, TextView retrievePasswordText) {
       this.root = root;
-      this.nameInput = nameInput;
-      this.valueInput = valueInput;
+      this.emailInput = emailInput;
+      this.usernameInput = usernameInput;
       this.headerBar = headerBar;
-      this.okText = okText;
+      this.retrievePasswordText = retrievePasswordText;
    }
 
    @Override

@@ -10,19 +10,19 @@ import androidx.viewbinding.ViewBinding;
 public final class TabPagerBinding implements ViewBinding {
    public final TextView loginTab;
    public final RelativeLayout root;
-   public final TextView tabThree;
+   public final TextView welcomeText;
    public final TextView registerTab;
    public final ViewPager viewPager;
 
    /**
-    * tabBar is not stored; the three tab labels must come in order one, two, three before the
-    * pager.
+    * tabBar is not stored; the three tab labels must come in order login, register, welcome
+    * before the pager.
     */
-   public TabPagerBinding(RelativeLayout root, LinearLayout tabBar, TextView tabOne, TextView tabTwo, TextView tabThree, ViewPager pager) {
+   public TabPagerBinding(RelativeLayout root, LinearLayout tabBar, TextView tabOne, TextView tabTwo, TextView welcomeText, ViewPager pager) {
       this.root = root;
       this.loginTab = tabOne;
       this.registerTab = tabTwo;
-      this.tabThree = tabThree;
+      this.welcomeText = welcomeText;
       this.viewPager = pager;
    }
 

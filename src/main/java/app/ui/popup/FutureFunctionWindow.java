@@ -58,7 +58,7 @@ public final class FutureFunctionWindow extends PopupWindow {
                         getBinding().icon.setOnClickListener(new FutureFunctionCloseListener(this));
                         // functionName only goes to the urge analytics event; this window does not
                         // display it.
-                        getBinding().titleText.setOnClickListener(new UrgeFunctionListener(context, this, functionName));
+                        getBinding().urgeText.setOnClickListener(new UrgeFunctionListener(context, this, functionName));
                         return;
                     }
                 }

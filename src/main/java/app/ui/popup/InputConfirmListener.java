@@ -22,8 +22,8 @@ public final class InputConfirmListener implements View.OnClickListener {
         // On empty input the window stays open and actionText becomes a red prompt until the next
         // non-empty edit resets it.
         if (TextUtils.isEmpty(text)) {
-            window.binding.actionText.setText(context.getResources().getString(R.string.Input_cannot_empty_prompt));
-            window.binding.actionText.setTextColor(context.getResources().getColor(R.color.color_red));
+            window.binding.titleText.setText(context.getResources().getString(R.string.Input_cannot_empty_prompt));
+            window.binding.titleText.setTextColor(context.getResources().getColor(R.color.color_red));
         } else {
             window.dismiss();
             listener.onConfirm(text);

@@ -56,7 +56,7 @@ public class InputWindow extends PopupWindow {
                         setOutsideTouchable(false);
                         // titleText confirms and subtitleText cancels; both listeners receive the
                         // same InputWindowListener.
-                        this.binding.titleText.setOnClickListener(new InputConfirmListener(this, context, listener));
+                        this.binding.agreeButton.setOnClickListener(new InputConfirmListener(this, context, listener));
                         // 限制中文字长度为15，英文字长度为20
                         this.binding.input.addTextChangedListener(new TextWatcher() {
                             /**
@@ -107,8 +107,8 @@ public class InputWindow extends PopupWindow {
                                     // Any non-empty edit restores the normal label and color,
                                     // clearing the red empty-input prompt; deleting everything
                                     // leaves the prompt.
-                                    InputWindow.this.binding.actionText.setText(context.getResources().getText(R.string.Username));
-                                    InputWindow.this.binding.actionText.setTextColor(context.getResources().getColor(R.color.light_black));
+                                    InputWindow.this.binding.titleText.setText(context.getResources().getText(R.string.Username));
+                                    InputWindow.this.binding.titleText.setTextColor(context.getResources().getColor(R.color.light_black));
                                 }
                             }
 
@@ -118,7 +118,7 @@ public class InputWindow extends PopupWindow {
                             @Override
                             public void afterTextChanged(Editable s) {}
                         });
-                        this.binding.subtitleText.setOnClickListener(new DismissThenCancelListener(this, listener));
+                        this.binding.disagreeButton.setOnClickListener(new DismissThenCancelListener(this, listener));
                         return;
                     }
                 }

@@ -48,9 +48,9 @@ public final class PasswordPromptWindow extends PopupWindow {
                     setBackgroundDrawable(new BitmapDrawable());
                     setOutsideTouchable(false);
                     // 点击叉号的回调
-                    this.binding.icon.setOnClickListener(new PasswordPromptCloseListener(this));
+                    this.binding.closeIcon.setOnClickListener(new PasswordPromptCloseListener(this));
                     // 文字部分传参
-                    this.binding.titleText.setText(password);
+                    this.binding.contentText.setText(password);
                     return;
                 }
             }

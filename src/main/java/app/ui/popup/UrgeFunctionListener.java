@@ -28,8 +28,8 @@ public final class UrgeFunctionListener implements View.OnClickListener {
         );
         // Greying out and disabling titleText stops a second urge from this window instance; a new
         // window starts enabled again.
-        window.getBinding().titleText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
-        window.getBinding().titleText.setEnabled(false);
+        window.getBinding().urgeText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
+        window.getBinding().urgeText.setEnabled(false);
         // Renaming the event id or the function_name key records events under a new name, apart
         // from earlier ones.
         HashMap<String, Object> params = new HashMap<>();

@@ -55,38 +55,38 @@ public class WarnWindow extends PopupWindow {
 
                         // 标题的显示及数值设置
                         if (TextUtils.isEmpty(contentTitle)) {
-                            this.binding.rightText.setVisibility(View.GONE);
+                            this.binding.titleText.setVisibility(View.GONE);
                         } else {
-                            this.binding.rightText.setVisibility(View.VISIBLE);
-                            this.binding.rightText.setText(contentTitle);
+                            this.binding.titleText.setVisibility(View.VISIBLE);
+                            this.binding.titleText.setText(contentTitle);
                         }
 
                         // 内容的显示及数值设置
                         if (!TextUtils.isEmpty(contentText)) {
-                            this.binding.leftText.setText(contentText);
-                            this.binding.leftText.setVisibility(View.VISIBLE);
+                            this.binding.contentText.setText(contentText);
+                            this.binding.contentText.setVisibility(View.VISIBLE);
                         } else {
-                            this.binding.leftText.setVisibility(View.GONE);
+                            this.binding.contentText.setVisibility(View.GONE);
                         }
 
                         // 内容根据SpannableString配置
                         if (spannableContent != null) {
                             // 设置TextView可点击
-                            this.binding.leftText.setMovementMethod(LinkMovementMethod.getInstance());
+                            this.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
                             // 设置高亮色为透明，否则会有阴影覆盖
-                            this.binding.leftText.setHighlightColor(Color.TRANSPARENT);
+                            this.binding.contentText.setHighlightColor(Color.TRANSPARENT);
                             // 显示传入的SpannableString
-                            this.binding.leftText.setText(spannableContent);
+                            this.binding.contentText.setText(spannableContent);
                             // Shown even when contentText was empty and hidden above;
                             // spannableContent overrides any plain contentText.
-                            this.binding.leftText.setVisibility(View.VISIBLE);
+                            this.binding.contentText.setVisibility(View.VISIBLE);
                         }
 
                         // 按钮的点击事件，弹窗退出，回调回WarnWindowListener监听回调中
-                        this.binding.titleText.setOnClickListener(new DismissThenAgreeListener(this, listener));
+                        this.binding.agreeButton.setOnClickListener(new DismissThenAgreeListener(this, listener));
                         // titleText means agree and subtitleText disagree; swapping them swaps the
                         // meaning for every caller.
-                        this.binding.subtitleText.setOnClickListener(new DismissThenDisagreeListener(this, listener));
+                        this.binding.disagreeButton.setOnClickListener(new DismissThenDisagreeListener(this, listener));
                         return;
                     }
                 }

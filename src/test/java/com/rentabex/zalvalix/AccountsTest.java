@@ -137,14 +137,14 @@ public class AccountsTest {
     public void retrievePasswordShowsTheStoredOne() {
         signUp("carol", "carol@mail.example", "secret1");
         RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
-        activity.binding.valueInput.setText("carol");
-        activity.binding.nameInput.setText("nobody@mail.example");
-        activity.binding.okText.performClick();
+        activity.binding.usernameInput.setText("carol");
+        activity.binding.emailInput.setText("nobody@mail.example");
+        activity.binding.retrievePasswordText.performClick();
         settle(0);
         assertEquals(activity.getString(R.string.Username_or_password_incorrect), toastText());
 
-        activity.binding.nameInput.setText("carol@mail.example");
-        activity.binding.okText.performClick();
+        activity.binding.emailInput.setText("carol@mail.example");
+        activity.binding.retrievePasswordText.performClick();
         settle(0);
         TextView shown = latestPopup().getContentView().findViewById(R.id.tv_content);
         assertTrue(shown.getText().toString().contains("secret1"));
@@ -214,7 +214,7 @@ public class AccountsTest {
         settle(0);
         assertEquals("frankie", name.getText().toString());
         assertEquals("frankie", BmobUser.getCurrentUser(User.class).getUsername());
-        assertEquals(home.getString(R.string.Hello, "frankie"), home.indexFragment.binding.emptyText.getText().toString());
+        assertEquals(home.getString(R.string.Hello, "frankie"), home.indexFragment.binding.helloText.getText().toString());
     }
 
     @Test
@@ -261,7 +261,7 @@ public class AccountsTest {
         assertEquals(1, linesOf(ivy).size());
 
         AccountManagementActivity activity = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
-        activity.binding.titleText.performClick();
+        activity.binding.deleteAccountText.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(0);
         assertEquals(activity.getString(R.string.Cancel_success), toastText());

@@ -235,7 +235,7 @@ public class FloatingFrameTest {
         ShadowSettings.setCanDrawOverlays(true);
         tapRow(0);
         FloatingFrameView frame = PopupManager.getInstance().portraitFrame;
-        frame.binding.title.performClick();
+        frame.binding.clickCloseText.performClick();
         settle(0);
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(PopupManager.getInstance().serviceConnection));
         portrait.destroy();

@@ -83,7 +83,7 @@ public class HomeTest {
         User user = signUp("ben", "ben@mail.example", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle(0);
-        assertEquals(home.getString(R.string.Hello, "ben"), home.indexFragment.binding.emptyText.getText().toString());
+        assertEquals(home.getString(R.string.Hello, "ben"), home.indexFragment.binding.helloText.getText().toString());
         assertEquals(1, home.indexFragment.binding.list.getAdapter().getItemCount());
         assertEquals(home.getString(R.string.Add_lines), text(row(home, 0), R.id.tv_add_lines));
 
@@ -233,7 +233,7 @@ public class HomeTest {
     public void futureFunctionsCanBeUrgedOnceAndFeedbackWritesAMail() {
         signUp("hal", "hal@mail.example", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.indexFragment.binding.header.performClick();
+        home.indexFragment.binding.characterLayout.performClick();
         View urge = latestPopup().getContentView().findViewById(R.id.tv_urge);
         urge.performClick();
         assertEquals(home.getString(R.string.The_author_has_been_urged), toastText());

@@ -40,7 +40,7 @@ public class ZaldeRelLandscapeView extends LandscapeZalvalixView {
         binding.indicator.previousLines.setOnClickListener(new BoardPreviousClickListener(this));
         binding.indicator.nextLines.setOnClickListener(new BoardNextClickListener(this));
         binding.indicator.frameSettings.setOnClickListener(new LandscapeControlClickListener(this));
-        binding.title.setOnClickListener(new BoardCloseListener(this));
+        binding.clickCloseText.setOnClickListener(new BoardCloseListener(this));
         findViewById(R.id.close_icon).setOnClickListener(new BoardCloseClickListener(this));
         findViewById(R.id.moveView).setOnTouchListener(new BoardDragTouchListener(this));
         findViewById(R.id.img_2).setOnClickListener(new BoardNoopClickListener(this));

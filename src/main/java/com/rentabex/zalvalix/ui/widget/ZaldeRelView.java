@@ -43,7 +43,7 @@ public class ZaldeRelView extends FloatingFrameView {
         binding.indicator.nextLines.setOnClickListener(new ZaldeRelPanelListener(this));
         binding.indicator.previousLines.setOnClickListener(new ZaldeRelPanelShowListener(this));
         binding.indicator.frameSettings.setOnClickListener(new ZaldeRelPanelToggleListener(this));
-        binding.title.setOnClickListener(new ZaldeRelCloseListener(this));
+        binding.clickCloseText.setOnClickListener(new ZaldeRelCloseListener(this));
         moveView.setOnTouchListener(new ZaldeRelDragTouchListener(this));
         closeIcon.setOnClickListener(new ZaldeRelStopServicesListener(this));
         img2Icon.setOnClickListener(new ZaldeRelNoOpListener(this));

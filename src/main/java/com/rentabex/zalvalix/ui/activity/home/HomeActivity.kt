@@ -163,7 +163,7 @@ class HomeActivity : BindingActivity<TabHostBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUserName(updateUserNameEvent: UsernameChangedEvent) {
-        indexFragment.binding.emptyText.text = indexFragment.resources.getString(
+        indexFragment.binding.helloText.text = indexFragment.resources.getString(
             R.string.Hello, BmobUser.getCurrentUser(
                 User::class.java
             ).username

@@ -18,12 +18,12 @@ public final class FormTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CharSequence text = binding.noteInput.getText();
+        CharSequence text = binding.usernameInput.getText();
         int emailFormatError;
         // emailFormatError is 1 when noteInput or valueInput is null or empty, and 0 when both
         // have text.
         if ((text != null && text.length() != 0 ? 0 : 1) == 0) {
-            CharSequence value = binding.valueInput.getText();
+            CharSequence value = binding.passwordInput.getText();
             if ((value != null && value.length() != 0 ? 0 : 1) == 0) {
                 emailFormatError = 0;
             } else {
@@ -35,7 +35,7 @@ public final class FormTextWatcher implements TextWatcher {
         // The register page also needs the third field
         if (tabIndex == 1) {
             if (emailFormatError == 0) {
-                CharSequence name = binding.nameInput.getText();
+                CharSequence name = binding.emailInput.getText();
                 if ((name != null && name.length() != 0 ? 0 : 1) == 0) {
                     emailFormatError = 0;
                 } else {
@@ -48,16 +48,16 @@ public final class FormTextWatcher implements TextWatcher {
         // Disabled and enabled get different background, text colour and clickability, all set
         // together.
         if (emailFormatError != 0) {
-            binding.cancelText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
-            binding.cancelText.setTextColor(ResourceUtils.getResources().getColor(R.color.color_gray));
-            binding.cancelText.setEnabled(false);
+            binding.submitText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
+            binding.submitText.setTextColor(ResourceUtils.getResources().getColor(R.color.color_gray));
+            binding.submitText.setEnabled(false);
         } else {
-            binding.cancelText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
-            binding.cancelText.setTextColor(ResourceUtils.getResources().getColor(R.color.white));
-            binding.cancelText.setEnabled(true);
+            binding.submitText.setBackgroundResource(R.drawable.main_purple_corners_12_bg);
+            binding.submitText.setTextColor(ResourceUtils.getResources().getColor(R.color.white));
+            binding.submitText.setEnabled(true);
         }
         // Limit the input to 20 characters, or 15 when it contains CJK characters
-        String input = binding.noteInput.getText().toString();
+        String input = binding.usernameInput.getText().toString();
         int length = input.length();
         int index = 0;
         int chineseCount = 0;
@@ -83,13 +83,13 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
             }
         }
-        EditText noteInput = binding.noteInput;
+        EditText noteInput = binding.usernameInput;
         String truncated = input.substring(0, limitNum);
         // setText fires this watcher again, but the text is now within the limit, so the second
         // pass returns before truncating.
         noteInput.setText(truncated);
         // The truncated text is exactly limitNum long, so this puts the cursor at its end.
-        binding.noteInput.setSelection(limitNum);
+        binding.usernameInput.setSelection(limitNum);
     }
 
     @Override

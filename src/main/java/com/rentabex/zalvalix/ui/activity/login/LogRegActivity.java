@@ -78,7 +78,7 @@ public final class LogRegActivity extends BindingActivity<TabPagerBinding> {
         LoginHandlerCallback callback = new LoginHandlerCallback(this);
         handler = new Handler(mainLooper, callback);
         // binding must already be set here; it is read right after super.onCreate.
-        binding.tabThree.setText(getString(R.string.Welcome_to_use, getString(com.umeng.umzid.R.string.app_name)));
+        binding.welcomeText.setText(getString(R.string.Welcome_to_use, getString(com.umeng.umzid.R.string.app_name)));
         ViewPager pager = binding.viewPager;
         LayoutInflater layoutInflate = getLayoutInflater();
         LogRegActionHandler actionHandler = new LogRegActionHandler(this);

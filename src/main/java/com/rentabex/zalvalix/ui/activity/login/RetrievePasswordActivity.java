@@ -71,8 +71,8 @@ public final class RetrievePasswordActivity extends BindingActivity<SimpleFormBi
         binding.headerBar.titleText.setText(getString(R.string.Retrieve_password));
         // One watcher covers both inputs, so a change in either one re-evaluates the form.
         RetrievePasswordTextWatcher watcher = new RetrievePasswordTextWatcher(this);
-        binding.valueInput.addTextChangedListener(watcher);
-        binding.nameInput.addTextChangedListener(watcher);
-        binding.okText.setOnClickListener(new RetrievePasswordSubmitListener(this));
+        binding.usernameInput.addTextChangedListener(watcher);
+        binding.emailInput.addTextChangedListener(watcher);
+        binding.retrievePasswordText.setOnClickListener(new RetrievePasswordSubmitListener(this));
     }
 }

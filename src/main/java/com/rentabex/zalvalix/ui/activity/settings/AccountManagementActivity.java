@@ -81,8 +81,8 @@ public final class AccountManagementActivity extends BindingActivity<ListHeaderB
         binding.headerBar.header.setBackgroundColor(getResources().getColor(R.color.white));
         binding.headerBar.backIcon.setOnClickListener(new AccountCloseClickListener(AccountManagementActivity.this));
         binding.headerBar.titleText.setText(getString(R.string.Account_management));
-        binding.header.setOnClickListener(new ModifyPasswordClickListener(AccountManagementActivity.this));
-        binding.titleText.setOnClickListener(new DeleteAccountClickListener(AccountManagementActivity.this));
+        binding.modifyPasswordRow.setOnClickListener(new ModifyPasswordClickListener(AccountManagementActivity.this));
+        binding.deleteAccountText.setOnClickListener(new DeleteAccountClickListener(AccountManagementActivity.this));
     }
 
     /**
