@@ -23,27 +23,27 @@ public final class LoadSettingsListener extends QueryListener<Settings> {
     }
 
     @Override
-    public void done(Settings p0, BmobException e) {
+    public void done(Settings settings, BmobException e) {
         // Assigned before the error check, so activity.settings is replaced even when the query
         // fails.
-        linesModeActivity.settings = p0;
+        linesModeActivity.settings = settings;
         if (e == null) {
-            if (p0 != null) {
-                // Mode 1 selects checkTwo and the right panel, and mode 2 selects checkOne and the
-                // left panel. Any other mode leaves both panels as they were.
-                if (p0.getZalvalixMode() == 1) {
-                    linesModeActivity.binding.checkTwo.setChecked(true);
-                    linesModeActivity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
-                    linesModeActivity.binding.checkOne.setChecked(false);
-                    linesModeActivity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
-                } else if (p0.getZalvalixMode() == 2) {
-                    linesModeActivity.binding.checkOne.setChecked(true);
-                    linesModeActivity.binding.leftPanel.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
-                    linesModeActivity.binding.checkTwo.setChecked(false);
-                    linesModeActivity.binding.rightPanel.setBackgroundResource(R.drawable.solid_white_corner_16);
+            if (settings != null) {
+                // Mode 1 selects the floating frame, and mode 2 the cue board. Any other mode
+                // leaves both cards as they were.
+                if (settings.getZalvalixMode() == 1) {
+                    linesModeActivity.binding.floatingFrameCheck.setChecked(true);
+                    linesModeActivity.binding.floatingFrameCard.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+                    linesModeActivity.binding.cueBoardCheck.setChecked(false);
+                    linesModeActivity.binding.cueBoardCard.setBackgroundResource(R.drawable.solid_white_corner_16);
+                } else if (settings.getZalvalixMode() == 2) {
+                    linesModeActivity.binding.cueBoardCheck.setChecked(true);
+                    linesModeActivity.binding.cueBoardCard.setBackgroundResource(R.drawable.solid_white_corner_16_stroke_purple);
+                    linesModeActivity.binding.floatingFrameCheck.setChecked(false);
+                    linesModeActivity.binding.floatingFrameCard.setBackgroundResource(R.drawable.solid_white_corner_16);
                 }
                 // Copied for every non-null result, including modes other than 1 and 2.
-                linesModeActivity.pendingCount = p0.getZalvalixMode();
+                linesModeActivity.pendingCount = settings.getZalvalixMode();
             }
         } else {
             Log.e(linesModeActivity.logTag, Intrinsics.stringPlus("查询Settings失败,原因:", e.getMessage()));

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class CheckPairBinding implements ViewBinding {
-   public final CheckBox checkOne;
-   public final CheckBox checkTwo;
-   public final TextView hintText;
-   public final RelativeLayout leftPanel;
-   public final RelativeLayout rightPanel;
+   public final CheckBox cueBoardCheck;
+   public final CheckBox floatingFrameCheck;
+   public final TextView saveText;
+   public final RelativeLayout cueBoardCard;
+   public final RelativeLayout floatingFrameCard;
    public final HeaderBarBinding headerBar;
    public final LinearLayout root;
 
@@ -19,14 +19,14 @@ public final class CheckPairBinding implements ViewBinding {
     * All seven arguments are stored. Both panels share a type, as do both check boxes, so the
     * compiler cannot catch swapped arguments.
     */
-   public CheckPairBinding(LinearLayout root, RelativeLayout leftPanel, RelativeLayout rightPanel, CheckBox checkOne, CheckBox checkTwo, HeaderBarBinding headerBar, TextView hintText) {
+   public CheckPairBinding(LinearLayout root, RelativeLayout cueBoardCard, RelativeLayout floatingFrameCard, CheckBox cueBoardCheck, CheckBox floatingFrameCheck, HeaderBarBinding headerBar, TextView saveText) {
       this.root = root;
-      this.leftPanel = leftPanel;
-      this.rightPanel = rightPanel;
-      this.checkOne = checkOne;
-      this.checkTwo = checkTwo;
+      this.cueBoardCard = cueBoardCard;
+      this.floatingFrameCard = floatingFrameCard;
+      this.cueBoardCheck = cueBoardCheck;
+      this.floatingFrameCheck = floatingFrameCheck;
       this.headerBar = headerBar;
-      this.hintText = hintText;
+      this.saveText = saveText;
    }
 
    @Override

@@ -249,8 +249,8 @@ public class AccountsTest {
     public void deletingTheAccountRemovesItsSettingsLinesAndUser() {
         User ivy = signUp("ivy", "ivy@mail.example", "secret1");
         LinesModeSettingActivity mode = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
-        mode.binding.checkOne.setChecked(true);
-        mode.binding.hintText.performClick();
+        mode.binding.cueBoardCheck.setChecked(true);
+        mode.binding.saveText.performClick();
         settle(0);
         new Lines("t", "c", 1, ivy).save(new cn.bmob.v3.listener.SaveListener<String>() {
             @Override

@@ -42,8 +42,8 @@ public class CueBoardTest {
         saveLines("two", "second text", user);
         saveLines("three", "third text", user);
         LinesModeSettingActivity mode = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
-        mode.binding.leftPanel.performClick();
-        mode.binding.hintText.performClick();
+        mode.binding.cueBoardCard.performClick();
+        mode.binding.saveText.performClick();
         settle(0);
         if (landscape) {
             ZaldeRelSettingsActivity settings = Robolectric.buildActivity(ZaldeRelSettingsActivity.class).setup().get();

@@ -75,8 +75,8 @@ public class FloatingFrameTest {
         saveLines("one", "first text", user);
         saveLines("two", "second text", user);
         LinesModeSettingActivity mode = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
-        mode.binding.rightPanel.performClick();
-        mode.binding.hintText.performClick();
+        mode.binding.floatingFrameCard.performClick();
+        mode.binding.saveText.performClick();
         settle(0);
         // The system binds the services; here their binders are handed to the connections.
         portrait = Robolectric.buildService(FloatingFrameService.class).create();

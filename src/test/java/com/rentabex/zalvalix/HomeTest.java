@@ -55,8 +55,8 @@ public class HomeTest {
     private static void chooseMode(boolean floatingFrame) {
         LinesModeSettingActivity mode = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
         settle(0);
-        (floatingFrame ? mode.binding.rightPanel : mode.binding.leftPanel).performClick();
-        mode.binding.hintText.performClick();
+        (floatingFrame ? mode.binding.floatingFrameCard : mode.binding.cueBoardCard).performClick();
+        mode.binding.saveText.performClick();
         settle(0);
     }
 
@@ -161,24 +161,24 @@ public class HomeTest {
         signUp("eve", "eve@mail.example", "secret1");
         LinesModeSettingActivity first = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
         settle(0);
-        assertFalse(first.binding.hintText.isEnabled());
+        assertFalse(first.binding.saveText.isEnabled());
         chooseMode(true);
         User user = BmobUser.getCurrentUser(User.class);
         LinesModeSettingActivity again = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
         settle(0);
-        assertTrue(again.binding.checkTwo.isChecked());
-        assertFalse(again.binding.checkOne.isChecked());
+        assertTrue(again.binding.floatingFrameCheck.isChecked());
+        assertFalse(again.binding.cueBoardCheck.isChecked());
         assertEquals(1, again.settings.getZalvalixMode());
         assertEquals(user.getSettings().getObjectId(), again.settings.getObjectId());
 
-        again.binding.leftPanel.performClick();
-        again.binding.hintText.performClick();
+        again.binding.cueBoardCard.performClick();
+        again.binding.saveText.performClick();
         settle(0);
         assertEquals(user.getSettings().getObjectId(), BmobUser.getCurrentUser(User.class).getSettings().getObjectId());
         LinesModeSettingActivity third = Robolectric.buildActivity(LinesModeSettingActivity.class).setup().get();
         settle(0);
         assertEquals(2, third.settings.getZalvalixMode());
-        assertTrue(third.binding.checkOne.isChecked());
+        assertTrue(third.binding.cueBoardCheck.isChecked());
     }
 
     @Test

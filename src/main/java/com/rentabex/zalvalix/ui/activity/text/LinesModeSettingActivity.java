@@ -14,8 +14,8 @@ import app.ui.base.BindingActivity;
 import app.zalderel.LinesModeCloseClickListener;
 import app.zalderel.LinesModeOneCheckedListener;
 import app.zalderel.LinesModeSaveClickListener;
-import app.zalderel.LinesModeToggleCheckListener;
-import app.zalderel.LinesModeToggleOneListener;
+import app.zalderel.LinesModeFloatingFrameToggleListener;
+import app.zalderel.LinesModeCueBoardToggleListener;
 import app.zalderel.LinesModeTwoCheckedListener;
 import app.zalderel.LoadSettingsListener;
 
@@ -48,24 +48,22 @@ public final class LinesModeSettingActivity extends BindingActivity<CheckPairBin
 
         View view = getLayoutInflater().inflate(R.layout.activity_lines_mode_setting, null, false);
         int id;
-        // rightPanel and checkTwo belong to the cue board; leftPanel and checkOne belong to the
-        // floating frame.
-        RelativeLayout rightPanel = view.findViewById(id = R.id.card_cue_board);
-        if (rightPanel != null) {
-            RelativeLayout leftPanel = view.findViewById(id = R.id.card_floating_frame);
-            if (leftPanel != null) {
-                CheckBox checkTwo = view.findViewById(id = R.id.cb_cue_board);
-                if (checkTwo != null) {
-                    CheckBox checkOne = view.findViewById(id = R.id.cb_floating_frame);
-                    if (checkOne != null) {
+        RelativeLayout cueBoardCard = view.findViewById(id = R.id.card_cue_board);
+        if (cueBoardCard != null) {
+            RelativeLayout floatingFrameCard = view.findViewById(id = R.id.card_floating_frame);
+            if (floatingFrameCard != null) {
+                CheckBox cueBoardCheck = view.findViewById(id = R.id.cb_cue_board);
+                if (cueBoardCheck != null) {
+                    CheckBox floatingFrameCheck = view.findViewById(id = R.id.cb_floating_frame);
+                    if (floatingFrameCheck != null) {
                         View toolbar = view.findViewById(id = R.id.toolbar);
                         if (toolbar != null) {
                             HeaderBarBinding headerBar = HeaderBarBinding.bind(toolbar);
-                            TextView hintText = view.findViewById(id = R.id.tv_save);
-                            if (hintText != null) {
+                            TextView saveText = view.findViewById(id = R.id.tv_save);
+                            if (saveText != null) {
                                 binding = new CheckPairBinding(
-                                        (LinearLayout) view, rightPanel, leftPanel,
-                                        checkTwo, checkOne, headerBar, hintText);
+                                        (LinearLayout) view, cueBoardCard, floatingFrameCard,
+                                        cueBoardCheck, floatingFrameCheck, headerBar, saveText);
                                 setContentView((LinearLayout) view);
 
                                 return;
@@ -107,20 +105,19 @@ public final class LinesModeSettingActivity extends BindingActivity<CheckPairBin
                     new LoadSettingsListener(this));
         }
 
-        // checkOne is the cue-board box (mode 2) and checkTwo the floating-frame box (mode 1); each
-        // listener, on check, unchecks the other box.
-        binding.checkOne.setOnCheckedChangeListener(new LinesModeTwoCheckedListener(this));
-        binding.checkTwo.setOnCheckedChangeListener(new LinesModeOneCheckedListener(this));
-        // Tapping a card is handled separately from its checkbox: leftPanel is the cue-board card
-        // and rightPanel the floating-frame card; each flips its own box.
-        binding.leftPanel.setOnClickListener(new LinesModeToggleOneListener(this));
-        binding.rightPanel.setOnClickListener(new LinesModeToggleCheckListener(this));
+        // The cue-board box is mode 2 and the floating-frame box mode 1; each listener, on check,
+        // unchecks the other box.
+        binding.cueBoardCheck.setOnCheckedChangeListener(new LinesModeTwoCheckedListener(this));
+        binding.floatingFrameCheck.setOnCheckedChangeListener(new LinesModeOneCheckedListener(this));
+        // Tapping a card is handled separately from its checkbox; each card flips its own box.
+        binding.cueBoardCard.setOnClickListener(new LinesModeCueBoardToggleListener(this));
+        binding.floatingFrameCard.setOnClickListener(new LinesModeFloatingFrameToggleListener(this));
 
 
-        binding.hintText.setOnClickListener(new LinesModeSaveClickListener(this));
+        binding.saveText.setOnClickListener(new LinesModeSaveClickListener(this));
         // Without remote settings, the button keeps the label from the layout.
         if (hasSettings) {
-            binding.hintText.setText(getString(R.string.Save));
+            binding.saveText.setText(getString(R.string.Save));
         }
 
 
