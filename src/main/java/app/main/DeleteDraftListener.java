@@ -33,7 +33,7 @@ public final class DeleteDraftListener extends UpdateListener {
             fragment.loadLines();
         } else {
             // A failure is only logged; the user sees no message.
-            Log.e(fragment.tag, Intrinsics.stringPlus("删除台本失败,原因：", e.getMessage()));
+            Log.e(fragment.tag, "删除台本失败,原因：" + e.getMessage());
         }
     }
 }

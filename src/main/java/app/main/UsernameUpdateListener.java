@@ -60,7 +60,7 @@ public final class UsernameUpdateListener extends UpdateListener {
             // Whatever the cause of the failure, this toast is shown; the server's actual message
             // appears only in the log.
             ZalvalixUtils.showTopToast(activity, fragment.getString(R.string.User_name_already_exists), R.drawable.icon_toast_error);
-            Log.e(fragment.logTag, Intrinsics.stringPlus("更新用户名失败，原因：", e.getMessage()));
+            Log.e(fragment.logTag, "更新用户名失败，原因：" + e.getMessage());
         }
     }
 }

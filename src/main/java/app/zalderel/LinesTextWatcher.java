@@ -116,12 +116,12 @@ public final class LinesTextWatcher implements TextWatcher {
 
             linesActivity.enteredCount = chineseAndNumberCount + contentAlphabetCount;
             textView = linesActivity.binding.enteredText;
-            countText = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(linesActivity.enteredCount)));
+            countText = linesActivity.getString(R.string.Entered_text_number, "" + linesActivity.enteredCount);
         } else {
             // Empty content always shows and stores a count of 0.
             linesActivity.enteredCount = 0;
             textView = linesActivity.binding.enteredText;
-            countText = linesActivity.getString(R.string.Entered_text_number, Intrinsics.stringPlus("", Integer.valueOf(0)));
+            countText = linesActivity.getString(R.string.Entered_text_number, "" + 0);
         }
         textView.setText(countText);
     }

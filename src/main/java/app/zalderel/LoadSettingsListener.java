@@ -10,7 +10,6 @@ import com.rentabex.zalvalix.data.bmob.Settings;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the saved Settings and reflects its zalvalix mode in the two check panels.
@@ -46,7 +45,7 @@ public final class LoadSettingsListener extends QueryListener<Settings> {
                 linesModeActivity.pendingCount = settings.getZalvalixMode();
             }
         } else {
-            Log.e(linesModeActivity.logTag, Intrinsics.stringPlus("查询Settings失败,原因:", e.getMessage()));
+            Log.e(linesModeActivity.logTag, "查询Settings失败,原因:" + e.getMessage());
         }
     }
 }

@@ -23,11 +23,11 @@ public final class SaveLinesListener extends SaveListener<String> {
     }
 
     @Override
-    public void done(String p0, BmobException e) {
+    public void done(String objectId, BmobException e) {
         // Success shows a top toast and closes the editor. An error (which comes with a null id) is
         // shown, and the activity stays open with its input.
         if (e == null) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
             ZalvalixUtils.showTopToast(linesActivity, linesActivity.getString(R.string.Save_success), R.drawable.icon_toast_success);
             linesActivity.finish();
         } else {

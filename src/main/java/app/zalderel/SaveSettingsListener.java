@@ -16,7 +16,6 @@ import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a Settings object is saved, links its new object id to the current user.
@@ -29,13 +28,13 @@ public final class SaveSettingsListener extends SaveListener<String> {
     }
 
     @Override
-    public void done(String p0, BmobException e) {
+    public void done(String objectId, BmobException e) {
         String item;
         String message;
         if (e == null) {
             // The link is made only when the save succeeded and returned an id. Both failure paths
             // log and show the failure.
-            if (p0 != null) {
+            if (objectId != null) {
                 Objects.requireNonNull(linesModeActivity);
                 // link the saved settings to the current user
                 BmobObject currentUser = (User) BmobUser.getCurrentUser(User.class);
@@ -44,7 +43,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
                 User user = new User();
                 user.setObjectId(currentUser.getObjectId());
                 Settings settings = new Settings();
-                settings.setObjectId(p0);
+                settings.setObjectId(objectId);
                 user.setSettings(settings);
                 user.update(new LinesSettingUpdateListener(linesModeActivity));
                 // Returns so the error log below runs only for the two failure cases.
@@ -54,7 +53,7 @@ public final class SaveSettingsListener extends SaveListener<String> {
             message = "获取到的settings的objectId为空";
         } else {
             item = this.linesModeActivity.logTag;
-            message = Intrinsics.stringPlus("保存settings失败，原因：", e.getMessage());
+            message = "保存settings失败，原因：" + e.getMessage();
         }
         Log.e(item, message);
         ZalvalixUtils.showTopToast(linesModeActivity, linesModeActivity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);

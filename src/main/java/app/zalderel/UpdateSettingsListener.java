@@ -11,7 +11,6 @@ import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.LinesModeSettingActivity;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for updating the settings link on the user.
@@ -32,7 +31,7 @@ public final class UpdateSettingsListener extends UpdateListener {
             return;
         }
         // On failure the activity stays open, and the error is logged and shown.
-        Log.e(linesModeActivity.logTag, Intrinsics.stringPlus("更新settings失败，原因：", e.getMessage()));
+        Log.e(linesModeActivity.logTag, "更新settings失败，原因：" + e.getMessage());
         ZalvalixUtils.showTopToast(linesModeActivity, linesModeActivity.getString(R.string.Setting_failed_cause_network), R.drawable.icon_toast_error);
     }
 }
