@@ -2,7 +2,7 @@ package speech.event;
 
 import app.common.text.util.LogMessageBuilder;
 import com.baidu.speech.EventListener;
-import speech.util.Logger2;
+import speech.util.SpeechLogger;
 
 /**
  * Delivers one stored event to its listener when run; with a null listener nothing is logged or
@@ -21,7 +21,7 @@ public class EventDispatchTask implements Runnable {
     @Override
     public void run() {
         if (listener != null) {
-            Logger2.d("EventManagerAsr", LogMessageBuilder.newBuilder("onEvent mCommand : ").append(event.command).append(" onEvent mParam : ").append(event.param).toString());
+            SpeechLogger.d("EventManagerAsr", LogMessageBuilder.newBuilder("onEvent mCommand : ").append(event.command).append(" onEvent mParam : ").append(event.param).toString());
             listener.onEvent(event.command, event.param, event.data, event.offset, event.length);
         }
     }

@@ -28,7 +28,7 @@ import common.util.MessageParams;
 import speech.EventManager;
 import speech.audio.AudioSourceUtil;
 import speech.params.ParamValue;
-import speech.util.Logger2;
+import speech.util.SpeechLogger;
 
 /**
  * Wake-up EventManager. It rewrites "wp.start" into a configuration message for the native core,
@@ -47,7 +47,7 @@ public class WpEventManager implements EventManager{
     public Exception initException = null;
     @Override
     public void send(String command, String params, byte[] data, int offset, int length) {
-        Logger2.d("EventManagerWp", "send cmd : "+command+" send params : "+params);
+        SpeechLogger.d("EventManagerWp", "send cmd : "+command+" send params : "+params);
         // Every command is forwarded here first, even an empty one, before any checks below.
         AsrEventManager.getInstance(context).send(command,params,data,offset,length);
 
@@ -63,7 +63,7 @@ public class WpEventManager implements EventManager{
                     @Override
                     public void run() {
                         if(null!=listener) {
-                            Logger2.d("EventManagerWp","onEvent mCommand : wp.error and wp.exit  onEvent mParam : "+initException.getMessage());
+                            SpeechLogger.d("EventManagerWp","onEvent mCommand : wp.error and wp.exit  onEvent mParam : "+initException.getMessage());
                             listener.onEvent("wp.error", initException.getMessage(),null,0,0);
                             listener.onEvent("wp.exit", initException.getMessage(),null,0,0);
                         }
@@ -73,7 +73,7 @@ public class WpEventManager implements EventManager{
         }
         if (wakeUpControl != null && command != null) {
             WakeUpControl control = wakeUpControl;
-            Logger2.d("WakeUpControl", " wakeup postEvent  cmd:" + command + " params:" + params);
+            SpeechLogger.d("WakeUpControl", " wakeup postEvent  cmd:" + command + " params:" + params);
             // Nothing is posted while the native core is not ready
             try {
                 if (!((BDSCoreJniInterface) control.jniInterface).a()) {

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * 语音模块的调试日志
  */
-public final class Logger2 {
-    private Logger2() {
+public final class SpeechLogger {
+    private SpeechLogger() {
     }
 
     public static void d(String tag, String message) {
