@@ -2,7 +2,6 @@ package app.account.listeners;
 
 import android.content.SharedPreferences;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.floating.popup.PreferenceHolder;
 import app.ui.binding.TitleBarBinding;
@@ -41,38 +40,19 @@ public final class NicknameConfirmListener implements MaterialDialog.SingleButto
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("CURRENT_USER", user);
         editor.apply();
-        NoteEntry noteEntry2 = activity.user;
-        String subtitle = noteEntry2 == null ? null : noteEntry2.subtitle;
+        String subtitle = activity.user == null ? null : activity.user.subtitle;
         if (subtitle == null) {
             subtitle = activity.getString(R.string.Unnamed_user);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.Unnamed_user)");
         }
-        TitleBarBinding activityAccountBinding = activity.binding;
-        if (activityAccountBinding == null) {
+        TitleBarBinding binding = activity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityAccountBinding.userStatusText.setText(subtitle);
-        TitleBarBinding activityAccountBinding2 = activity.binding;
-        if (activityAccountBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        TextView textView = activityAccountBinding2.accountText;
-        NoteEntry noteEntry3 = activity.user;
-        textView.setText(noteEntry3 == null ? null : noteEntry3.title);
-        TitleBarBinding activityAccountBinding3 = activity.binding;
-        if (activityAccountBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        activityAccountBinding3.nickNameText.setText(subtitle);
-        TitleBarBinding activityAccountBinding4 = activity.binding;
-        if (activityAccountBinding4 != null) {
-            activityAccountBinding4.nickNameRow.setOnClickListener(new NicknameClickListener(activity, subtitle));
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        binding.userStatusText.setText(subtitle);
+        binding.accountText.setText(activity.user == null ? null : activity.user.title);
+        binding.nickNameText.setText(subtitle);
+        binding.nickNameRow.setOnClickListener(new NicknameClickListener(activity, subtitle));
     }
 }

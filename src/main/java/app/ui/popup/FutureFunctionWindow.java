@@ -22,27 +22,26 @@ public final class FutureFunctionWindow extends PopupWindow {
     public IconRowBinding binding;
 
     public final IconRowBinding getBinding() {
-        IconRowBinding iconRowBinding = this.binding;
-        return iconRowBinding;
+        return binding;
     }
 
     public FutureFunctionWindow(final Context context, final String functionName) {
         super(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.window_future_function, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.window_future_function, null, false);
         // missingId tracks the id being looked up so the exception names the missing view.
         int missingId = R.id.iv_close;
-        ImageView ivClose = inflate.findViewById(missingId);
+        ImageView ivClose = contentView.findViewById(missingId);
         if (ivClose != null) {
             missingId = R.id.tv_content;
-            TextView tvContent = inflate.findViewById(missingId);
+            TextView tvContent = contentView.findViewById(missingId);
             if (tvContent != null) {
                 missingId = R.id.tv_title;
-                TextView tvTitle = inflate.findViewById(missingId);
+                TextView tvTitle = contentView.findViewById(missingId);
                 if (tvTitle != null) {
                     missingId = R.id.tv_urge;
-                    TextView tvUrge = inflate.findViewById(missingId);
+                    TextView tvUrge = contentView.findViewById(missingId);
                     if (tvUrge != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                        RelativeLayout relativeLayout = (RelativeLayout) contentView;
                         IconRowBinding iconRowBinding = new IconRowBinding(relativeLayout, ivClose, tvContent, tvTitle, tvUrge);
                         setContentView(relativeLayout);
                         this.binding = iconRowBinding;
@@ -64,7 +63,7 @@ public final class FutureFunctionWindow extends PopupWindow {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
     }
 
 }

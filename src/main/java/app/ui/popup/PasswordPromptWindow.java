@@ -25,17 +25,17 @@ public final class PasswordPromptWindow extends PopupWindow {
      */
     public PasswordPromptWindow(final Context context, final String password) {
         super(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.window_password_prompt, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.window_password_prompt, null, false);
         int missingId = R.id.iv_close;
-        ImageView ivClose = inflate.findViewById(missingId);
+        ImageView ivClose = contentView.findViewById(missingId);
         if (ivClose != null) {
             missingId = R.id.tv_content;
-            TextView tvContent = inflate.findViewById(missingId);
+            TextView tvContent = contentView.findViewById(missingId);
             if (tvContent != null) {
                 missingId = R.id.tv_title;
-                TextView tvTitle = inflate.findViewById(missingId);
+                TextView tvTitle = contentView.findViewById(missingId);
                 if (tvTitle != null) {
-                    IconTitleBinding iconTitleBinding = new IconTitleBinding((RelativeLayout) inflate, ivClose, tvContent, tvTitle);
+                    IconTitleBinding iconTitleBinding = new IconTitleBinding((RelativeLayout) contentView, ivClose, tvContent, tvTitle);
                     setContentView(iconTitleBinding.root);
                     this.binding = iconTitleBinding;
                     // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup fills the parent in
@@ -55,7 +55,7 @@ public final class PasswordPromptWindow extends PopupWindow {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
     }
 
 }

@@ -39,16 +39,13 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
         if (updatePopup != null) {
             updatePopup.setProgress(true, 100, activity.getString(R.string.Apk_download_complete));
         }
-        DownloadWindow updatePopup1 = activity.updatePopup;
-        if (updatePopup1 != null) {
-            String string = activity.getString(R.string.Download_complete);
-            updatePopup1.binding.actionButton.setText(string);
-            updatePopup1.binding.actionButton.setEnabled(true);
+        if (updatePopup != null) {
+            updatePopup.binding.actionButton.setText(activity.getString(R.string.Download_complete));
+            updatePopup.binding.actionButton.setEnabled(true);
         }
-        DownloadWindow updatePopup2 = activity.updatePopup;
-        if (updatePopup2 != null) {
+        if (updatePopup != null) {
             ApkDownloadPopupCallback popupCallback = new ApkDownloadPopupCallback(activity);
-            updatePopup2.binding.actionButton.setOnClickListener(new DownloadCancelButtonListener(popupCallback));
+            updatePopup.binding.actionButton.setOnClickListener(new DownloadCancelButtonListener(popupCallback));
         }
         String apkPath = ZalvalixUtils.getCachePath(activity) + "/update.apk";
         ApkInstallErrorListener errorListener = new ApkInstallErrorListener(activity);
@@ -96,10 +93,9 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
         if (contentLength == progress) {
             progressPercent = 100;
         }
-        HomeActivity homeActivity = activity;
-        DownloadWindow updatePopup = homeActivity.updatePopup;
+        DownloadWindow updatePopup = activity.updatePopup;
         if (updatePopup != null) {
-            updatePopup.setProgress(true, (int) progressPercent, homeActivity.getString(R.string.Apk_downloading));
+            updatePopup.setProgress(true, (int) progressPercent, activity.getString(R.string.Apk_downloading));
         }
     }
 }

@@ -37,8 +37,8 @@ public final class AppVersionQueryListener extends QueryListener<AppVersion> {
                         activity.forceUpdate = true;
                     }
                     activity.newVersionCode = appVersion.getLatestVerCode();
-                    String info = "版本号：" + appVersion.getLatestVerName();
-                    String info1 = info + "\n版本内容：" + appVersion.getLatestVerDesc();
+                    String info = "版本号：" + appVersion.getLatestVerName()
+                        + "\n版本内容：" + appVersion.getLatestVerDesc();
                     activity.downloadUrl = appVersion.getLatestVerUrl();
                     String settingKey = "DISCOVER_NEW_VERSION_TIPS_VISIBLE_" + activity.newVersionCode + '_'
                         + (activity.forceUpdate ? 1 : 0);
@@ -48,7 +48,7 @@ public final class AppVersionQueryListener extends QueryListener<AppVersion> {
                         }
                     }
                     activity.updatePopup = new DownloadWindow(activity,
-                        activity.getString(R.string.Discover_new_version), info1, activity.forceUpdate,
+                        activity.getString(R.string.Discover_new_version), info, activity.forceUpdate,
                         new UpdateDialogCallback(activity));
                     activity.updatePopup.showAtLocation(activity.binding.root, Gravity.CENTER, 0, 0);
                 }
