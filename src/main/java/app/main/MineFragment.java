@@ -115,8 +115,8 @@ public final class MineFragment extends Fragment {
             binding.mineInfo.setOnClickListener(new AccountClickListener(this));
             binding.emailText.setVisibility(View.VISIBLE);
             binding.emailText.setText(String.valueOf(user.title));
-            // Without an avatar path, this returns before the avatar and badge are set, so both
-            // keep their current images.
+            // Without an avatar path, this returns before the avatar and top background are set, so
+            // both keep their current images.
             if (user.note == null) {
                 return;
             }
@@ -125,14 +125,15 @@ public final class MineFragment extends Fragment {
             binding.avatar.setImageBitmap(decodedAvatar);
 
             Context context = getContext();
-            // The badge shows a blurred copy of the same bitmap as the avatar.
+            // The top background shows a blurred copy of the same bitmap as the avatar.
             blurBitmap = ZalvalixUtils.blurBitmap(context, decodedAvatar, 5.0f, 0.25f);
             binding.topBackground.setImageBitmap(blurBitmap);
         } else {
             binding.userStatusText.setText(getString(R.string.Click_login_or_register));
             binding.mineInfo.setOnClickListener(new LoginClickListener(this));
 
-            // Logged out, both the avatar and the blurred badge come from a bundled drawable.
+            // Logged out, both the avatar and the blurred top background come from a bundled
+            // drawable.
             Bitmap decodedNotLogin = BitmapFactory.decodeResource(getResources(),
                     R.drawable.img_beautiful_scenery);
             binding.avatar.setImageBitmap(decodedNotLogin);

@@ -3,7 +3,7 @@ package app.ui.popup;
 import android.view.View;
 
 /**
- * 使用InputWindow的类中的subtitleText的点击事件
+ * 使用InputWindow的类中的disagreeButton的点击事件
  * */
 public final class DismissThenCancelListener implements View.OnClickListener {
     public final InputWindow window;

@@ -15,7 +15,7 @@ import app.ui.binding.IconRowBinding;
 import com.jiawei.zalvalix.R;
 
 /**
- * Popup for a feature not yet available; the close icon hides it and titleText sends one urge
+ * Popup for a feature not yet available; the close icon hides it and urgeText sends one urge
  * event per window.
  */
 public final class FutureFunctionWindow extends PopupWindow {

@@ -19,7 +19,7 @@ public final class InputConfirmListener implements View.OnClickListener {
         // The text is passed on untrimmed, and only zero-length input is refused, so whitespace
         // alone counts as valid.
         String text = window.binding.input.getText().toString();
-        // On empty input the window stays open and actionText becomes a red prompt until the next
+        // On empty input the window stays open and titleText becomes a red prompt until the next
         // non-empty edit resets it.
         if (TextUtils.isEmpty(text)) {
             window.binding.titleText.setText(context.getResources().getString(R.string.Input_cannot_empty_prompt));

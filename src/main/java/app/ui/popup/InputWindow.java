@@ -54,8 +54,7 @@ public class InputWindow extends PopupWindow {
                         setFocusable(true);
                         setBackgroundDrawable(new BitmapDrawable());
                         setOutsideTouchable(false);
-                        // titleText confirms and subtitleText cancels; both listeners receive the
-                        // same InputWindowListener.
+                        // Both listeners receive the same InputWindowListener.
                         this.binding.agreeButton.setOnClickListener(new InputConfirmListener(this, context, listener));
                         // 限制中文字长度为15，英文字长度为20
                         this.binding.input.addTextChangedListener(new TextWatcher() {

@@ -20,7 +20,7 @@ public final class PasswordPromptWindow extends PopupWindow {
     public IconTitleBinding binding;
 
     /**
-     * Shows password in titleText with a close icon; a missing layout view throws
+     * Shows password in contentText with a close icon; a missing layout view throws
      * NullPointerException naming it.
      */
     public PasswordPromptWindow(final Context context, final String password) {

@@ -26,7 +26,7 @@ public final class UrgeFunctionListener implements View.OnClickListener {
                 context.getString(R.string.The_author_has_been_urged),
                 R.drawable.icon_toast_success
         );
-        // Greying out and disabling titleText stops a second urge from this window instance; a new
+        // Greying out and disabling urgeText stops a second urge from this window instance; a new
         // window starts enabled again.
         window.getBinding().urgeText.setBackgroundResource(R.drawable.disable_gray_corners_12_bg);
         window.getBinding().urgeText.setEnabled(false);

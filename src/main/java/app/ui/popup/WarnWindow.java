@@ -84,8 +84,6 @@ public class WarnWindow extends PopupWindow {
 
                         // 按钮的点击事件，弹窗退出，回调回WarnWindowListener监听回调中
                         this.binding.agreeButton.setOnClickListener(new DismissThenAgreeListener(this, listener));
-                        // titleText means agree and subtitleText disagree; swapping them swaps the
-                        // meaning for every caller.
                         this.binding.disagreeButton.setOnClickListener(new DismissThenDisagreeListener(this, listener));
                         return;
                     }

@@ -10,7 +10,7 @@ import com.jiawei.zalvalix.R;
 
 /**
  * Enables the submit view only when the required fields are filled, and caps the length of
- * noteInput.
+ * usernameInput.
  */
 public final class FormTextWatcher implements TextWatcher {
     public final EditFieldsBinding binding;
@@ -18,13 +18,13 @@ public final class FormTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CharSequence text = binding.usernameInput.getText();
+        CharSequence username = binding.usernameInput.getText();
         int emailFormatError;
-        // emailFormatError is 1 when noteInput or valueInput is null or empty, and 0 when both
-        // have text.
-        if ((text != null && text.length() != 0 ? 0 : 1) == 0) {
-            CharSequence value = binding.passwordInput.getText();
-            if ((value != null && value.length() != 0 ? 0 : 1) == 0) {
+        // emailFormatError is 1 when usernameInput or passwordInput is null or empty, and 0 when
+        // both have text.
+        if ((username != null && username.length() != 0 ? 0 : 1) == 0) {
+            CharSequence password = binding.passwordInput.getText();
+            if ((password != null && password.length() != 0 ? 0 : 1) == 0) {
                 emailFormatError = 0;
             } else {
                 emailFormatError = 1;
@@ -35,8 +35,8 @@ public final class FormTextWatcher implements TextWatcher {
         // The register page also needs the third field
         if (tabIndex == 1) {
             if (emailFormatError == 0) {
-                CharSequence name = binding.emailInput.getText();
-                if ((name != null && name.length() != 0 ? 0 : 1) == 0) {
+                CharSequence email = binding.emailInput.getText();
+                if ((email != null && email.length() != 0 ? 0 : 1) == 0) {
                     emailFormatError = 0;
                 } else {
                     emailFormatError = 1;
