@@ -1,5 +1,7 @@
 package app.zalderel;
 
+import java.util.Objects;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -8,7 +10,6 @@ import app.placeholder.TextSavedEvent;
 
 import com.jiawei.zalvalix.R;
 import com.rentabex.zalvalix.ui.activity.text.TextEditActivity;
-import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -23,10 +24,10 @@ public final class TextEditSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Empty fields fall back to their hint text
-        String content = (Intrinsics.areEqual(activity.getContentEditText().getEditText().getText().toString(), "")
+        String content = (Objects.equals(activity.getContentEditText().getEditText().getText().toString(), "")
                 ? activity.getContentEditText().getEditText().getHint()
                 : activity.getContentEditText().getEditText().getText()).toString();
-        String title = (Intrinsics.areEqual(activity.getTitleEditText().getText().toString(), "")
+        String title = (Objects.equals(activity.getTitleEditText().getText().toString(), "")
                 ? activity.getTitleEditText().getHint()
                 : activity.getTitleEditText().getText()).toString();
 
