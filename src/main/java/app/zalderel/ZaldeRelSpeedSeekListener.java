@@ -19,8 +19,8 @@ public final class ZaldeRelSpeedSeekListener implements SeekBar.OnSeekBarChangeL
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The raw progress is used as the speed with no scaling. The same number is saved.
         this.scrollSpeed.element = progress;
-        // The portrait speed bar is synced to this progress. setProgress with an unchanged value fires no
-        // further change callback, so this cannot loop.
+        // The portrait speed bar is synced to this progress. setProgress with an unchanged value
+        // fires no further change callback, so this cannot loop.
         activity.binding.settingsPanel.scrollSpeedSeekBar.setProgress(progress);
         this.activity.binding.zaldeRelView.setScrollSpeed(this.scrollSpeed.element);
         PreferenceStore.putInt("FLOATING_FRAME_SETTINGS_SCROLL_SPEED", this.scrollSpeed.element);

@@ -16,8 +16,8 @@ public final class ProfileBinding implements ViewBinding {
    public final RelativeLayout root;
 
    /**
-    * avatarLayout is dropped. avatar and topBackground are both RadiusImageView, passed avatar first;
-    * swapping them compiles but binds the wrong views.
+    * avatarLayout is dropped. avatar and topBackground are both RadiusImageView, passed avatar
+    * first; swapping them compiles but binds the wrong views.
     */
    public ProfileBinding(RelativeLayout root, RadiusImageView avatar, RadiusImageView topBackground, XUILinearLayout avatarLayout, RelativeLayout mineInfo, TextView emailText, TextView userStatusText) {
       this.root = root;

@@ -145,7 +145,8 @@ public class FloatingFrameSettingsService extends Service {
                                                             int textCount = arrayList.size();
                                                             int textIndex = 0;
                                                             // Each inflate with attachToRoot=true appends one
-                                                            // child, so getChildAt(textIndex) is the swatch just added.
+                                                            // child, so getChildAt(textIndex) is the swatch
+                                                            // just added.
                                                             // This holds only if the row starts out empty.
                                                             while (textIndex < textCount) {
                                                                 LayoutInflater.from(this).inflate(R.layout.item_color_blank, binding.textColors, true);
