@@ -38,12 +38,8 @@ public final class ApkDownloadListener implements ApkInstaller.DownloadListener 
         DownloadWindow updatePopup = activity.updatePopup;
         if (updatePopup != null) {
             updatePopup.setProgress(true, 100, activity.getString(R.string.Apk_download_complete));
-        }
-        if (updatePopup != null) {
             updatePopup.binding.actionButton.setText(activity.getString(R.string.Download_complete));
             updatePopup.binding.actionButton.setEnabled(true);
-        }
-        if (updatePopup != null) {
             ApkDownloadPopupCallback popupCallback = new ApkDownloadPopupCallback(activity);
             updatePopup.binding.actionButton.setOnClickListener(new DownloadCancelButtonListener(popupCallback));
         }
